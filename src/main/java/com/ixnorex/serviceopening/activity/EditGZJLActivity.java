@@ -1,0 +1,131 @@
+package com.ixnorex.serviceopening.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.d.a.b;
+import com.ixnorex.serviceopening.R;
+import com.ixnorex.serviceopening.customview.RichEditor;
+
+import per.equal.framework.config.AppConfig;
+import per.equal.framework.ui.activity.BaseActivity;
+
+/**
+ * Edits the work-experience HTML passed as "gzjl" in a RichEditor and returns it with result code
+ * 13.
+ */
+public class EditGZJLActivity extends BaseActivity implements View.OnClickListener,View.OnTouchListener, RichEditor.c {
+
+    private ImageView backButton;
+    private TextView confirmButton;
+    private TextView titleView;
+    private TextView totalCountView;
+    private TextView countBeforeView;
+    private RichEditor editor;
+    private LinearLayout container;
+    private Intent launchIntent;
+    private Intent resultIntent;
+    private String initialHtml;
+
+    private String logTag = "MyselfEvaluateActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_myself_evaluate);
+        initViews();
+        setupData();
+        setupListeners();
+    }
+
+    public void initViews(){
+        titleView = (TextView) findViewById(R.id.tv_head_with_btn_center);
+        totalCountView = (TextView) findViewById(R.id.tv_total_num);
+        backButton = (ImageView) findViewById(R.id.image_online_back);
+        confirmButton = (TextView) findViewById(R.id.tv_head_with_btn_right);
+        editor = (RichEditor) findViewById(R.id.et_myself_evaluate);
+        countBeforeView = (TextView) findViewById(R.id.tv_num_before);
+        container = (LinearLayout) findViewById(R.id.ll_myself_evaluate);
+    }
+    public void setupData(){
+        launchIntent = getIntent();
+        // The launch intent must carry a non-null "gzjl" extra, because its length is read below
+        // without a check.
+        initialHtml = launchIntent.getStringExtra("gzjl");
+        editor.setHtml(initialHtml);
+        // The starting count is the raw, untrimmed HTML length, while later counts are taken after
+        // trimming.
+        countBeforeView.setText(initialHtml.length()+"");
+        titleView.setText("工作经历");
+        confirmButton.setText("完成");
+        editor.setPlaceholder("请输入工作经历...");
+        totalCountView.setText("/600");
+        editor.setEditorHeight(AppConfig.editorHeight);
+    }
+    public void setupListeners(){
+        backButton.setOnClickListener(this);
+        editor.setOnTextChangeListener(this);
+        confirmButton.setOnClickListener(this);
+        container.setOnTouchListener(this);
+    }
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.image_online_back:
+                finish();
+                break;
+
+            case R.id.tv_head_with_btn_right:
+                // The returned value is the trimmed HTML, with its markup included.
+                String content = editor.getHtml().trim();
+                resultIntent = new Intent();
+                resultIntent.putExtra("gzjl", content);
+                setResult(13, resultIntent);
+                finish();
+                break;
+        }
+    }
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+    }
+    // Called by the editor whenever its HTML content changes.
+    @Override
+    public void a(String html) {
+        // The 600 limit is measured on the HTML string, so tags count toward it along with the
+        // visible text.
+        if(html.length() > 600){
+            showToast("工作经历字数不能超过600");
+            // Keeps the first 600 characters of the markup as they stand.
+            String str = html.substring(0, 600);
+            editor.setHtml(str);
+            countBeforeView.setText(600 + "");
+            editor.requestFocus();
+        }else{
+            String etContent = editor.getHtml().trim();
+            int numBefore = etContent.length();
+            countBeforeView.setText(numBefore + "");
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        b.a("EditGZJLActivity");
+        b.b(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        b.b("EditGZJLActivity");
+        b.a(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixnorex.serviceopening.utils;
+
+public class IPConfig {
+
+  /**
+   * Single base host constant. It includes the scheme and has no trailing slash.
+   */
+  public static final String HOST = "http://www.jobsite.example";//正式
+}
