@@ -8,7 +8,6 @@ import com.ixnorex.serviceopening.internal.di.components.ApplicationComponent;
 import com.ixnorex.serviceopening.internal.di.components.DaggerApplicationComponent;
 import com.ixnorex.serviceopening.internal.di.modules.ApplicationModule;
 import com.ixnorex.serviceopening.pro.common.AppModule;
-import com.orhanobut.logger.AndroidLogTool;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
@@ -83,8 +82,7 @@ public class AndroidApplication extends Application {
         Logger.init(getString(R.string.app_name))                 // default PRETTYLOGGER or use just init()
                 .methodCount(3)                 // default 2
                 .methodOffset(2)                // default 0
-                .logLevel(LogLevel.NONE)       // default LogLevel.FULL
-                .logTool(new AndroidLogTool()); // custom log tool, optional
+                .logLevel(LogLevel.NONE);      // default LogLevel.FULL
     }
 
     private void initializeInjector() {

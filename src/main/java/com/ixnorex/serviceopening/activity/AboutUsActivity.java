@@ -7,10 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b;
 import com.ixnorex.serviceopening.R;
-
-import per.equal.framework.ui.activity.BaseActivity;
+import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
+import com.umeng.analytics.MobclickAgent;
 
 public class AboutUsActivity extends BaseActivity {
 
@@ -51,14 +50,12 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a("AboutUsActivity");
-        b.b(this);
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        b.b("AboutUsActivity");
-        b.a(this);
+        MobclickAgent.onPause(this);
     }
 
 

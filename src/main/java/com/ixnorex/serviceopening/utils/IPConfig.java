@@ -5,5 +5,5 @@ public class IPConfig {
   /**
    * Single base host constant. It includes the scheme and has no trailing slash.
    */
-  public static final String HOST = "http://www.jobsite.example";//正式
+  public static String HOST = System.getProperty("serviceopening.host", "http://www.jobsite.example");//正式
 }

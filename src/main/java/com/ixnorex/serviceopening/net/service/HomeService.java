@@ -7,6 +7,7 @@ import com.ixnorex.serviceopening.bean.DetailBean;
 import com.ixnorex.serviceopening.bean.NewDetailBean;
 import com.ixnorex.serviceopening.bean.NormalBean;
 import com.ixnorex.serviceopening.bean.PosiBean;
+import com.ixnorex.serviceopening.bean.SearchBean;
 import com.ixnorex.serviceopening.net.impl.RequestParam;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import rx.Observable;
  * appIndex and getCityList are the only GET calls. Their Cache-Control header lets a client cache
  * reuse a reply for up to 60 seconds. Query parameters are part of the URL, so each parameter set
  * is cached apart. deliverRight posts to the same path as JobService.applyPosition but reads the
- * reply as NormalBean. searchWord and newDetail both parse into NewDetailBean.
+ * reply as NormalBean.
  */
 public interface HomeService {
     /**
@@ -84,7 +85,7 @@ public interface HomeService {
      * 关键词搜索
      */
     @POST("/searchWord.json")
-    Observable<NewDetailBean> searchWord(@QueryMap RequestParam param);
+    Observable<SearchBean> searchWord(@QueryMap RequestParam param);
 
     /**
      * 获取所有城市

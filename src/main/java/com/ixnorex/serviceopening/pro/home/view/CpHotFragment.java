@@ -1,5 +1,6 @@
 package com.ixnorex.serviceopening.pro.home.view;
 
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

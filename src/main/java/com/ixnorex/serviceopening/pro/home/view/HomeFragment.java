@@ -207,6 +207,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void showError() {
+        llSearchContain.setVisibility(View.VISIBLE);
         ervHomeList.showError();
     }
 

@@ -305,7 +305,7 @@ public class JobFragment extends BaseFragment implements JobView, RecyclerArrayA
         switch (messageEvent.getMessage()) {
             case "8":
                 llNotLogin.setVisibility(View.GONE);
-                initData();
+                initDatas();
                 break;
         }
     }

@@ -164,7 +164,7 @@ public class JobResultFragment extends BaseFragment implements JobResultView, Re
 
     @OnClick(R.id.tv_neterror_refresh)
     public void widGet(View view) {
-        initData();
+        initDatas();
     }
 
 

@@ -136,7 +136,7 @@ public class ResetPwdActivity extends BaseActivity implements NormalView {
                 // Same cut-back as the phone field, but against LoginActivity.MAX_PWD_LENGTH, and
                 // the alert text ends with that limit.
                 if (editStr.length() > LoginActivity.MAX_PWD_LENGTH) {
-                    ResetPwdActivity.this.showAllert(ResetPwdActivity.this.getString(R.string.login_pwd_alert) + LoginActivity.MAX_PWD_LENGTH, R.id.ll_toast_login);
+                    ResetPwdActivity.this.showAllert(ResetPwdActivity.this.getString(R.string.login_pwd_alert) + LoginActivity.MAX_PWD_LENGTH, R.id.ll_toast_phone_getpwd);
                     String cutPwd = editStr.substring(0, LoginActivity.MAX_PWD_LENGTH);
                     etPwdReset.setText(cutPwd);
                     etPwdReset.requestFocus();

@@ -40,7 +40,7 @@ public class BindModel extends BaseModel {
     public void bindCount(DefaultSubscriber subscriber, RequestParam params){
         resetCase.buildRetrofit().create(BindService.class).bindAccount(params)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }

@@ -41,7 +41,7 @@ public class ChangeModel extends BaseModel {
     public void bindCount(DefaultSubscriber subscriber, RequestParam params){
         resetCase.buildRetrofit().create(BindService.class).updateAccount(params)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }

@@ -162,9 +162,7 @@ public class EmailResetAcountFragment extends BaseFragment  implements BindCount
     @Override
     public void bindSuccess(NormalBean bindBean) {
         ToastUtil.showToast(getActivity(), SF.sf(bindBean.getMessage()));
-        // This posts a plain String, so EventBus delivers it only to subscribers taking String,
-        // not MessageEvent.
-        EventBus.getDefault().post("12");
+        EventBus.getDefault().post(new MessageEvent("12"));
     }
 
     @Override

@@ -388,7 +388,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
             case R.id.openPhones:
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                             READ_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
@@ -399,7 +399,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
             case R.id.openCamera:
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
@@ -544,7 +544,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         File file = new File(path);
         SPUtils.setName(String.valueOf(R.string.shareinfo));
         String sessionId = (String) SPUtils.get(getActivity(), "session_id", "");
-        RequestParams requestParams = new RequestParams("http://www.service.example/upload/uploadImg");
+        RequestParams requestParams = new RequestParams(System.getProperty("serviceopening.host", "http://www.service.example") + "/upload/uploadImg");
         requestParams.setHeader("user-agent", "android");
         requestParams.setMultipart(true);
         requestParams.addHeader("version", "2.0");

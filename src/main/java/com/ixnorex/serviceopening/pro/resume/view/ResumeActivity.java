@@ -160,7 +160,7 @@ public class ResumeActivity extends BaseActivity implements IResumeView, ResumeV
     public static ExpectPositionBean positionBean;
 
     /**
-     * Adds no extras, so a screen started from this intent has no "rid" and initData sends a null
+     * Adds no extras, so a screen started from this intent has no "rid" and initData sends no
      * resumeId.
      */
     public static Intent getCallingIntent(Context context) {
@@ -219,7 +219,9 @@ public class ResumeActivity extends BaseActivity implements IResumeView, ResumeV
         String rId = getIntent().getStringExtra("rid");
         RequestParam param = new RequestParam();
         param.init(this);
-        param.put("resumeId",rId);
+        if (rId != null) {
+            param.put("resumeId",rId);
+        }
         // The view is attached before either request so their responses have a target.
         resumePresenter.setView(this);
         resumePresenter.resume(param);
@@ -582,6 +584,10 @@ public class ResumeActivity extends BaseActivity implements IResumeView, ResumeV
                     }
                     startActivity(new Intent(EditEnvaluateActivity.getCallingIntent(ResumeActivity.this)));
                     break;
+            case R.id.iv_production_add:
+            case R.id.ll_default_production_resume:
+                optionsPickerView.show();
+                break;
             case R.id.tv_resume_back:
                 finish();
                 break;

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixnorex.serviceopening.R;
+import com.ixnorex.serviceopening.activity.AboutUsActivity;
 import com.ixnorex.serviceopening.bean.CheckBean;
 import com.ixnorex.serviceopening.bean.NormalBean;
 import com.ixnorex.serviceopening.internal.di.components.DaggerMineComponent;

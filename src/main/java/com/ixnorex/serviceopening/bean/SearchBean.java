@@ -1,0 +1,18 @@
+package com.ixnorex.serviceopening.bean;
+
+import java.util.List;
+
+public class SearchBean extends BaseBean {
+
+    private boolean status;
+    private Object message;
+    private List<String> value;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public List<String> getValue() {
+        return value;
+    }
+}
