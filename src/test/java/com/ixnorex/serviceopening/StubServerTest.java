@@ -1,11 +1,15 @@
 package com.ixnorex.serviceopening;
 
 import android.os.Looper;
+import android.widget.TabHost;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
@@ -25,7 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
  * seed has it (sessions end, codes and uploads go).
  */
 @RunWith(StubServerTest.Runner.class)
+@Config(shadows = {StubServerTest.RealTabHost.class, StubServerTest.RealTabSpec.class})
 public abstract class StubServerTest {
+
+    /** Robolectric's own TabHost shadow puts the tab indicators on the host, not in its TabWidget: run the real one. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
 
     public static final String HOST_PROPERTY = "serviceopening.host";
 
