@@ -3,6 +3,7 @@ package com.ixnorex.serviceopening;
 import android.os.Looper;
 import android.widget.TabHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -65,6 +66,12 @@ public abstract class StubServerTest {
     @Before
     public void resetServer() {
         server("resetShared");
+    }
+
+    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks, shared by all tests. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stand-in's base URL, e.g. http://127.0.0.1:40123 */

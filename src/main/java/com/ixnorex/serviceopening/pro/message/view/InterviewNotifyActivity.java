@@ -190,6 +190,8 @@ public class InterviewNotifyActivity extends BaseActivity implements MessageView
 
     @Override
     public void toDetailDialog(int position) {
-
+        InterviewDetailDialog dialog = new InterviewDetailDialog(this);
+        dialog.setItem(interviewAdapter.getItem(position));
+        dialog.show();
     }
 }
