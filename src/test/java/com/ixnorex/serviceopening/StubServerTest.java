@@ -3,6 +3,8 @@ package com.ixnorex.serviceopening;
 import android.os.Looper;
 import android.widget.TabHost;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -68,10 +70,14 @@ public abstract class StubServerTest {
         server("resetShared");
     }
 
-    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks, shared by all tests. */
+    /**
+     * Runs what the test left queued (e.g. ButterKnife's re-enabling of clicks) and drops queued alerts:
+     * both are static, shared by the tests of a sandbox.
+     */
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+        Crouton.cancelAllCroutons();
     }
 
     /** The stand-in's base URL, e.g. http://127.0.0.1:40123 */
