@@ -207,7 +207,6 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void showError() {
-        llSearchContain.setVisibility(View.VISIBLE);
         ervHomeList.showError();
     }
 
