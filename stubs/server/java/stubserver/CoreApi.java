@@ -39,6 +39,15 @@ final class CoreApi {
                     obj("type", type, "version", st.release.versionName));
         });
 
+        // Not an app endpoint: publishes a newer release (as the site's staff would), for tests of
+        // the update offer. The seed's release comes back with the next reset.
+        s.on("/stub/release.json", r -> {
+            st.release.version = r.p("version", st.release.version);
+            st.release.versionName = r.p("versionName", st.release.version);
+            st.release.minVersion = r.p("minVersion", st.release.minVersion);
+            return ok(st.release);
+        });
+
         // ---- login ----
 
         s.on("/appLogin.json", r -> {

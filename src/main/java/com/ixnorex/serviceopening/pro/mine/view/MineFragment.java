@@ -281,8 +281,8 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
     // 默认简历的状态
     @Override
     public void allResume(AllResumeBean bean) {
-        outId = bean.getValue().getOutResumeId() + "";
         if (bean.isStatus()) {
+            outId = bean.getValue().getOutResumeId() + "";
             isLogin = true;
         } else if (!bean.isLogin()) {
             isLogin = false;
