@@ -83,6 +83,19 @@ final class CoreApi {
             return ok("验证码已发送，请注意查收", null);
         });
 
+        // The older register screen checks the code ({ln, captcha}) before the password step,
+        // which then registers without it.
+        s.on("/registUser/verifyCaptcha.json", r -> {
+            String phone = r.p("ln", "").trim();
+            if (st.userByLogin(phone) != null) {
+                return fail("该手机号已注册");
+            }
+            if (!st.checkCode("register", phone, r.p("captcha"))) {
+                return fail("验证码错误");
+            }
+            return ok("验证成功", null);
+        });
+
         s.on("/registUser/mobile.json", r -> {
             String phone = r.p("ln", "").trim();
             if (!PHONE.matcher(phone).matches()) {
@@ -95,8 +108,9 @@ final class CoreApi {
             if (pwd == null) {
                 return fail("密码格式不正确");
             }
-            if (!st.useCode("register", phone, r.p("captcha"))) {
-                return fail("验证码错误");
+            String captcha = r.p("captcha");
+            if (captcha == null ? !st.useChecked("register", phone) : !st.useCode("register", phone, captcha)) {
+                return fail(captcha == null ? "请先验证手机号" : "验证码错误");
             }
             Store.User u = st.newUser(phone, null, pwd);
             s.log("注册 user " + u.userId + " " + phone);
@@ -104,7 +118,8 @@ final class CoreApi {
         });
 
         s.on("/reset/sendEmail.json", r -> {
-            String mail = r.p("ln", "").trim();
+            // the older screens send the address as loginName
+            String mail = r.p("ln", r.p("loginName", "")).trim();
             Store.User u = EMAIL.matcher(mail).matches() ? st.userByLogin(mail) : null;
             if (u == null || u.email == null) {
                 return fail("该邮箱未注册");
@@ -231,6 +246,22 @@ final class CoreApi {
                     "resumeId", String.valueOf(rs.resumeId),
                     "faceurl", rs.faceImg == null ? "" : s.img(rs.faceImg),
                     "cent", Store.cent(rs)));
+        });
+
+        // The older screens' app config (no app endpoint): the signed-in user, none without a session.
+        s.on("/appConfig.json", r -> {
+            Store.User u = r.user();
+            if (u == null) {
+                return ok(obj());
+            }
+            Store.Resume rs = u.resume;
+            String name = rs.baseInfo != null && rs.baseInfo.userName != null ? rs.baseInfo.userName
+                    : u.phone != null ? u.phone : u.email;
+            return ok(obj(
+                    "userId", String.valueOf(u.userId),
+                    "userName", name,
+                    "avatar", s.img(rs.faceImg),
+                    "resumeId", String.valueOf(rs.resumeId)));
         });
 
         s.onSession("/resume/allresume.json", (r, u) -> {

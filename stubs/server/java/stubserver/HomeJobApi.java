@@ -46,12 +46,24 @@ final class HomeJobApi {
         });
 
         // HomeService.show: positions whose name or company contains c, in city ci when given
+        // The older screens also send pid (a category the position must lie under; c is then
+        // also a category name) and the dictionary levels ex (EXPERIENCE), wo (WORK_NATURE),
+        // sc (SCALE) and de (DEGREES); blank means any.
         s.on("/show.json", r -> {
             String c = r.p("c", "").trim();
             int ci = r.i("ci", 0);
+            boolean byCategory = !r.p("pid", "").trim().isEmpty();
+            Store.Category parent = byCategory ? st.category(r.i("pid", 0)) : null;
+            int ex = r.i("ex", 0), wo = r.i("wo", 0), sc = r.i("sc", 0), de = r.i("de", 0);
             List<Store.Position> found = new ArrayList<>();
             for (Store.Position p : st.onlinePositions()) {
-                if (matches(st, p, c) && (ci == 0 || inCity(st, p, ci))) {
+                if (byCategory && (parent == null || !under(parent, p.categoryId))) {
+                    continue;
+                }
+                boolean named = matches(st, p, c) || (parent != null && inCategoryNamed(parent, p.categoryId, c));
+                if (named && (ci == 0 || inCity(st, p, ci))
+                        && (ex == 0 || p.experience == ex) && (wo == 0 || p.workNature == wo)
+                        && (de == 0 || p.degrees == de) && (sc == 0 || inScale(p.salary, sc))) {
                     found.add(p);
                 }
             }
@@ -346,6 +358,46 @@ final class HomeJobApi {
         return p.positionName.toLowerCase(Locale.ROOT).contains(k)
                 || (co.companyName != null && co.companyName.toLowerCase(Locale.ROOT).contains(k))
                 || (co.shortName != null && co.shortName.toLowerCase(Locale.ROOT).contains(k));
+    }
+
+    /** Whether category id is c or lies under it. */
+    private static boolean under(Store.Category c, int id) {
+        if (c.pcId == id) {
+            return true;
+        }
+        if (c.list != null) {
+            for (Store.Category child : c.list) {
+                if (under(child, id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether category id lies under a category (inside parent) whose name is name. */
+    private static boolean inCategoryNamed(Store.Category parent, int id, String name) {
+        if (parent.pcName.equals(name) && under(parent, id)) {
+            return true;
+        }
+        if (parent.list != null) {
+            for (Store.Category child : parent.list) {
+                if (inCategoryNamed(child, id, name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lower bounds (yuan) of the SCALE levels 1..7; whether a monthly salary falls in level sc. */
+    private static final int[] SCALE_FROM = {0, 2000, 5000, 10000, 15000, 25000, 55000};
+
+    private static boolean inScale(int salary, int sc) {
+        if (sc < 1 || sc > SCALE_FROM.length) {
+            return true;
+        }
+        return salary >= SCALE_FROM[sc - 1] && (sc == SCALE_FROM.length || salary < SCALE_FROM[sc]);
     }
 
     /**

@@ -1,8 +1,12 @@
 package stubserver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -53,11 +57,14 @@ final class MessageResumeApi {
             return ok(page(rows, r));
         });
 
+        // the older screens may ask for one company's interviews (companyId), leaving one position out (otherThan)
         s.onSession("/personal/interviewPos.json", (r, u) -> {
+            int companyId = r.i("companyId", 0), otherThan = r.i("otherThan", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Interview i : st.interviews(u)) {
                 Store.Position p = st.position(i.positionId);
-                if (p == null) {
+                if (p == null || (companyId != 0 && p.companyId != companyId)
+                        || (otherThan != 0 && p.positionId == otherThan)) {
                     continue;
                 }
                 Store.Application a = applicationById(st, i.applyId);
@@ -100,7 +107,7 @@ final class MessageResumeApi {
             if (rs.baseInfo == null) {
                 return fail(NO_RESUME);
             }
-            return ok(resumeValue(s, rs));
+            return ok(oldResumeKeys(s, rs, resumeValue(s, rs)));
         });
 
         s.onSession("/resume/ex.json", (r, u) -> {
@@ -120,7 +127,32 @@ final class MessageResumeApi {
                     "areaName", e.areaName,
                     "scale", e.scale,
                     "scaleName", e.scaleName,
+                    "scaleLevel", scaleLevel(e.scale),
                     "supplement", e.supplement)));
+        });
+
+        // The older screens' interview notice (no app endpoint): the user's latest invitation for position pid.
+        s.onSession("/personal/interviewDetail.json", (r, u) -> {
+            int pid = r.i("pid", 0);
+            for (Store.Interview i : st.interviews(u)) {
+                Store.Position p = st.position(i.positionId);
+                if (p == null || p.positionId != pid) {
+                    continue;
+                }
+                Store.Company c = st.company(p.companyId);
+                Store.Application a = applicationById(st, i.applyId);
+                return ok(obj(
+                        "title", p.positionName,
+                        "money", p.salaryName,
+                        "interviewTime", String.valueOf(i.interviewTime),
+                        "companyName", c.companyName,
+                        "contactName", i.linkMan == null ? "" : i.linkMan,
+                        "contactPhone", i.telephone == null ? "" : i.telephone,
+                        "place", i.interviewAddr == null ? "" : i.interviewAddr,
+                        "source", Store.name(Store.RESUME_TYPE, a == null ? 1 : a.resumeType),
+                        "logo", s.img(c.logo)));
+            }
+            return fail("暂无面试通知");
         });
 
         // no base info yet: status true without a value, so the form stays empty and saves with abi
@@ -142,7 +174,13 @@ final class MessageResumeApi {
                     "email", b.email,
                     "degreeName", Store.name(Store.DEGREES, b.degree),
                     "jobStatusName", Store.name(Store.JOB_STATUS, b.jobStatus),
-                    "workingTime", b.workingTime));
+                    "workingTime", b.workingTime,
+                    // the old app's keys (OnlineMyMessageActivity, ResumePreviewActivity)
+                    "degree", b.degree,
+                    "jobStatus", b.jobStatus,
+                    "age", String.valueOf(Store.age(b.birthday)),
+                    "signature", b.signature == null ? "" : b.signature,
+                    "workYears", workYears(b)));
         });
 
         s.onSession("/resume/abi.json", (r, u) -> saveBaseInfo(st, r, u, false));
@@ -188,6 +226,8 @@ final class MessageResumeApi {
             int id = r.i("pi", -1);
             return deleted(u.resume, u.resume.showList.removeIf(p -> p.productionShowId == id));
         });
+        s.onSession("/resume/apr.json", (r, u) -> saveUrlShow(st, r, u, false));
+        s.onSession("/resume/epr.json", (r, u) -> saveUrlShow(st, r, u, true));
 
         // self evaluation; an empty text clears it
         s.onSession("/resume/eva.json", (r, u) -> {
@@ -200,7 +240,38 @@ final class MessageResumeApi {
             }
             u.resume.evaluation = ev.isEmpty() ? null : ev;
             Store.touch(u.resume);
-            return ok("保存成功", null);
+            // percent: the completion the old app (MyselfEvaluateActivity) shows
+            return obj("status", true, "message", "保存成功", "percent", Store.cent(u.resume));
+        });
+
+        // ---- the old app's self-recommendations on one application (RecommendMyselfActivity) ----
+
+        s.onSession("/recommend/list.json", (r, u) -> {
+            Store.Application a = ownApplication(st, u, r.i("applicationId", -1));
+            return a == null ? fail("投递记录不存在") : ok(a.recommends);
+        });
+
+        s.onSession("/recommend/submit.json", (r, u) -> {
+            Store.Application a = ownApplication(st, u, r.i("applicationId", -1));
+            if (a == null) {
+                return fail("投递记录不存在");
+            }
+            String content = r.p("content", "").trim();
+            if (content.isEmpty()) {
+                return fail("请输入自荐内容");
+            }
+            if (content.length() > 200) {
+                return fail("自荐内容不能超过200字");
+            }
+            if (a.recommends.size() >= MAX_RECOMMEND) {
+                return fail("每个职位最多自荐" + MAX_RECOMMEND + "次");
+            }
+            Map<String, Object> item = obj(
+                    "recommendId", st.nextId(),
+                    "content", content,
+                    "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            a.recommends.add(item);
+            return ok("发送成功", item);
         });
     }
 
@@ -211,6 +282,7 @@ final class MessageResumeApi {
         Store.Company c = st.company(p.companyId);
         return obj(
                 "positionId", p.positionId,
+                "companyId", p.companyId,
                 "positionName", p.positionName,
                 "salaryName", p.salaryName,
                 "companyName", c.companyName,
@@ -317,6 +389,19 @@ final class MessageResumeApi {
         String email = r.p("em", "").trim();
         int sex = r.i("se", 0), status = r.i("js", 0), time = r.i("wt", 0), degree = r.i("de", 0);
         int pro = r.i("pro", 0), city = r.i("city", 0), re = r.i("re", 0);
+        // the old app (OnlineMyMessageActivity) sends the age as bi, the city name as ai, the
+        // work years as wt and a signature ps; the program sends ai too, beside pro/city/re
+        boolean old = r.p("ai") != null && r.p("pro") == null;
+        if (old) {
+            if (birth.matches("\\d{1,3}")) {
+                birth = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birth));
+            }
+            int[] ids = regionIds(st, r.p("ai", ""));
+            pro = ids[0];
+            city = ids[1];
+            re = ids[2];
+            time = experienceLevel(r.i("wt", -1));
+        }
         if (name.isEmpty() || name.length() > 15) {
             return fail("请输入姓名（不超过15个字）");
         }
@@ -358,8 +443,14 @@ final class MessageResumeApi {
         b.cityId = city;
         b.regionId = re;
         b.area = area;
+        if (old) {
+            b.signature = r.p("ps", "").trim();
+            b.workYears = r.i("wt", 0);
+        } else {
+            b.workYears = null;
+        }
         Store.touch(rs);
-        return ok("保存成功", null);
+        return obj("status", true, "message", "保存成功", "resumeId", String.valueOf(rs.resumeId), "percent", Store.cent(rs));
     }
 
     private static Object saveExpect(Store st, StubServer.Req r, Store.User u, boolean edit) {
@@ -372,6 +463,18 @@ final class MessageResumeApi {
         }
         int pci = r.i("pci", 0), wn = r.i("wn", 0), sc = r.i("sc", -1);
         int pro = r.i("pro", 0), city = r.i("city", 0), re = r.i("re", 0);
+        // the older screens send the city list's areaId as ai (a city, or a municipality's
+        // province) and sc as a level of SCALE
+        boolean old = r.p("ai") != null;
+        if (old) {
+            int ai = r.i("ai", 0);
+            Store.Region region = st.region(ai);
+            city = ai;
+            // a province (municipality) holds cities; a city's province is its id / 100
+            pro = region != null && region.majorList != null ? ai : ai / 100;
+            re = 0;
+            sc = Store.name(Store.SCALE, sc).isEmpty() ? -1 : SCALE_FROM[sc - 1];
+        }
         Store.Category c = st.category(pci);
         String pcn = c != null ? c.pcName : r.p("pcn", "").trim();
         if (pci == 0 || pcn.isEmpty()) {
@@ -405,10 +508,27 @@ final class MessageResumeApi {
         e.regionId = re;
         e.areaName = area;
         e.scale = sc;
-        e.scaleName = sc + "K";
+        e.scaleName = old ? Store.name(Store.SCALE, scaleLevel(sc)) : sc + "K";
         e.supplement = su;
         Store.touch(rs);
-        return ok("保存成功", null);
+        // the older screens read the id, the completion and whether the required sections are there
+        return ok("保存成功", obj(
+                "expectId", e.expectId,
+                "percent", Integer.parseInt(Store.cent(rs).replace("%", "")),
+                "complete", rs.baseInfo != null && !rs.eduList.isEmpty() && !rs.workList.isEmpty()));
+    }
+
+    /** Lower bounds (thousands) of the SCALE levels, and the level of a salary in thousands. */
+    private static final int[] SCALE_FROM = {0, 2, 5, 10, 15, 25, 55};
+
+    private static int scaleLevel(int thousands) {
+        int level = 1;
+        for (int i = 0; i < SCALE_FROM.length; i++) {
+            if (thousands >= SCALE_FROM[i]) {
+                level = i + 1;
+            }
+        }
+        return level;
     }
 
     private static Object saveWork(Store st, StubServer.Req r, Store.User u, boolean edit) {
@@ -598,12 +718,130 @@ final class MessageResumeApi {
         return ok("保存成功", null);
     }
 
+    /** A url production: "url" its link, "de" its description; an edit names its row by "pi". */
+    private static Object saveUrlShow(Store st, StubServer.Req r, Store.User u, boolean edit) {
+        Store.Resume rs = u.resume;
+        if (rs.baseInfo == null) {
+            return fail("请先完善基本信息");
+        }
+        Store.Show sh = null;
+        if (edit) {
+            int id = r.i("pi", -1);
+            for (Store.Show x : rs.showList) {
+                if (x.productionShowId == id && x.showType == 2) {
+                    sh = x;
+                }
+            }
+            if (sh == null) {
+                return fail("作品不存在");
+            }
+        }
+        String url = r.p("url", "").trim(), de = r.p("de", "").trim();
+        if (!url.matches("https?://\\S+") || url.length() > 200) {
+            return fail("请输入以http://或https://开头的作品链接");
+        }
+        if (de.length() > 200) {
+            return fail("作品描述不能超过200字");
+        }
+        if (sh == null) {
+            sh = new Store.Show();
+            sh.productionShowId = st.nextId();
+            sh.showType = 2;
+            sh.title = "";
+            rs.showList.add(sh);
+        }
+        sh.url = url;
+        sh.describe = de;
+        Store.touch(rs);
+        return ok("保存成功", null);
+    }
+
     private static Object deleted(Store.Resume rs, boolean removed) {
         if (!removed) {
             return fail("记录不存在");
         }
         Store.touch(rs);
         return ok("删除成功", null);
+    }
+
+    // ---- the old app's keys ----
+
+    private static final int MAX_RECOMMEND = 5;
+
+    /** Keys of /resume/ari.json that the old app reads beside the program's ones. */
+    private static Map<String, Object> oldResumeKeys(StubServer s, Store.Resume rs, Map<String, Object> v) {
+        Store.BaseInfo b = rs.baseInfo;
+        v.put("resumeId", String.valueOf(rs.resumeId));
+        v.put("percent", Store.cent(rs));
+        v.put("jobStatus", b.jobStatus);
+        v.put("degreeName", Store.name(Store.DEGREES, b.degree));
+        v.put("age", String.valueOf(Store.age(b.birthday)));
+        v.put("area", b.area == null ? "" : b.area);
+        v.put("signature", b.signature == null ? "" : b.signature);
+        v.put("workYears", workYears(b));
+        Store.Expect e = rs.expect;
+        if (e != null) {
+            v.put("workExpect", obj(
+                    "expectId", e.expectId,
+                    "cityId", String.valueOf(e.cityId),
+                    "positionCategoryName", e.positionCategoryName,
+                    "workNature", e.workNature,
+                    "scaleLevel", scaleLevel(e.scale),
+                    "supplement", e.supplement == null ? "" : e.supplement));
+        }
+        return v;
+    }
+
+    /** The user's application by id, or null. */
+    private static Store.Application ownApplication(Store st, Store.User u, int applyId) {
+        Store.Application a = applicationById(st, applyId);
+        return a != null && a.userId == u.userId ? a : null;
+    }
+
+    /** Work years as a number: the old app's value, else the lower bound of the EXPERIENCE level. */
+    private static int workYears(Store.BaseInfo b) {
+        if (b.workYears != null) {
+            return b.workYears;
+        }
+        int[] lower = {0, 1, 3, 5, 7, 10};
+        return b.workingTime >= 1 && b.workingTime <= lower.length ? lower[b.workingTime - 1] : 0;
+    }
+
+    /** The EXPERIENCE level of a number of work years (0 for a negative number). */
+    private static int experienceLevel(int years) {
+        if (years < 0) {
+            return 0;
+        }
+        return years == 0 ? 1 : years < 3 ? 2 : years < 5 ? 3 : years < 7 ? 4 : years < 10 ? 5 : 6;
+    }
+
+    /** {pro, city, re} of a place name ("郑州", "河南-郑州-金水区", "北京"), the last known part deciding; zeros when unknown. */
+    private static int[] regionIds(Store st, String text) {
+        String[] parts = text.trim().split("-");
+        for (int i = parts.length - 1; i >= 0; i--) {
+            String part = parts[i].trim();
+            for (Store.Region p : st.regions) {
+                if (sameName(p.RegionName, part)) {
+                    return new int[]{p.RegionId, p.RegionId, 0};
+                }
+                for (Store.Region c : p.majorList == null ? new ArrayList<Store.Region>() : p.majorList) {
+                    boolean district = c.areaList == null || c.areaList.isEmpty();
+                    if (sameName(c.RegionName, part)) {
+                        return district ? new int[]{p.RegionId, p.RegionId, c.RegionId} : new int[]{p.RegionId, c.RegionId, 0};
+                    }
+                    for (Store.Region d : district ? new ArrayList<Store.Region>() : c.areaList) {
+                        if (sameName(d.RegionName, part)) {
+                            return new int[]{p.RegionId, c.RegionId, d.RegionId};
+                        }
+                    }
+                }
+            }
+        }
+        return new int[]{0, 0, 0};
+    }
+
+    private static boolean sameName(String a, String b) {
+        return !b.isEmpty() && (a.equals(b) || a.equals(b + "市") || b.equals(a + "市"));
     }
 
     // ---- helpers ----

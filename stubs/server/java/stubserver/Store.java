@@ -216,6 +216,9 @@ public final class Store {
         public int degree;
         public int jobStatus;
         public int workingTime;
+        /** The old app's fields: signature (ps) and work years as a number (wt), null = from workingTime. */
+        public String signature;
+        public Integer workYears;
     }
 
     public static class Expect {
@@ -286,6 +289,8 @@ public final class Store {
     /** A delivery of a resume to a position. */
     public static class Application {
         public int applyId;
+        /** The old app's self-recommendations: {recommendId, content, createTime}, at most 5. */
+        public List<Map<String, Object>> recommends = new ArrayList<>();
         public int userId;
         public int positionId;
         /** 1 online, 2 attachment (RESUME_TYPE). */
@@ -542,6 +547,20 @@ public final class Store {
             return true;
         }
         return false;
+    }
+
+    /** Uses a right code like useCode and keeps that target passed it, for a later step without the code. */
+    public boolean checkCode(String purpose, String target, String code) {
+        if (!useCode(purpose, target, code)) {
+            return false;
+        }
+        codes.put("checked:" + purpose + ":" + target, code);
+        return true;
+    }
+
+    /** Whether target passed checkCode for purpose; the check is used up. */
+    public boolean useChecked(String purpose, String target) {
+        return codes.remove("checked:" + purpose + ":" + target) != null;
     }
 
     public void sendMail(String to, String subject, String text) {

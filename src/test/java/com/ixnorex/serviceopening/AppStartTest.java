@@ -1,9 +1,11 @@
 package com.ixnorex.serviceopening;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,12 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start, as README's start command runs it: the launcher named in the manifest, the
- * tutorial, then the main screen and its four tabs, against the backend stand-in. Each screen's
- * texts are printed and a PNG of it is written under target/screens/.
+ * tutorial, then the main screen and its four tabs (a second start: the splash), against the
+ * backend stand-in. Each screen's texts are printed and a PNG of it is written under
+ * target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest extends StubServerTest {
+
+    private static final String CONFIG_PATH = "/appConfig.json";
 
     @Test
     public void launcherShowsTutorialThenMainScreenWithFourTabs() {
@@ -69,6 +75,22 @@ public class AppStartTest extends StubServerTest {
                     R.string.main_mine_text}[i]), tabHost.getCurrentTabTag());
             show(main, names[i - 1]);
         }
+    }
+
+    @Test
+    public void secondStartGoesThroughSplashWithAppConfigToMainScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TUTORIAL", Context.MODE_PRIVATE)
+                .edit().putBoolean("TUTORIAL", true).commit();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(launcherClass(launch), launch).setup().get();
+        assertEquals(null, splash.findViewById(R.id.tutorial_pager));
+        waitFor(() -> serverLog().contains(CONFIG_PATH));
+        show(splash, "splash");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @SuppressWarnings("unchecked")

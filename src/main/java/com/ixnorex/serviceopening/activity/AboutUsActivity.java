@@ -7,9 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.d.a.b;
 import com.ixnorex.serviceopening.R;
-import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
-import com.umeng.analytics.MobclickAgent;
+
+import per.equal.framework.ui.activity.BaseActivity;
 
 public class AboutUsActivity extends BaseActivity {
 
@@ -50,12 +51,14 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onResume(this);
+        b.a("AboutUsActivity");
+        b.b(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
+        b.b("AboutUsActivity");
+        b.a(this);
     }
 
 

@@ -69,6 +69,7 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        finish();
     }
 
 

@@ -70,11 +70,11 @@ public class JobItemDetailActivity extends BaseActivity implements ViewPager.OnP
         bundle.putLong("positionId", positionId);
         CompanyDetailFragment commonCompanyDetailFragment = new CompanyDetailFragment();
         commonCompanyDetailFragment.setArguments(bundle);
-        list.add(commonCompanyDetailFragment);
 
         PositionDetailFragment positionDetailFragment = new PositionDetailFragment();
         positionDetailFragment.setArguments(bundle);
         list.add(positionDetailFragment);
+        list.add(commonCompanyDetailFragment);
 
         pagerAdapter = new JobDetailPagerAdapter(getSupportFragmentManager(),list);
         viewPager.setAdapter(pagerAdapter);

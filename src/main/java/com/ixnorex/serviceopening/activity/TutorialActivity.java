@@ -1,26 +1,33 @@
 package com.ixnorex.serviceopening.activity;
 
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ixnorex.serviceopening.R;
-import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
-import com.ixnorex.serviceopening.pro.splash.TutorialFragment1;
-import com.ixnorex.serviceopening.pro.splash.TutorialFragment2;
-import com.ixnorex.serviceopening.pro.splash.TutorialFragment3;
+import com.ixnorex.serviceopening.api.ResumeApi;
+import com.ixnorex.serviceopening.constant.ActionConstants;
 import com.ixnorex.serviceopening.pro.splash.TutorialFragment4;
-import com.ixnorex.serviceopening.utils.SPUtils;
+import com.ixnorex.serviceopening.pro.splash.TutorialFragment1;
+import com.ixnorex.serviceopening.pro.splash.TutorialFragment3;
+import com.ixnorex.serviceopening.pro.splash.TutorialFragment2;
+import com.ixnorex.serviceopening.model.AppConfigResponse;
 
 import java.util.ArrayList;
 
-public class TutorialActivity extends BaseActivity implements
+import per.equal.framework.util.PreferenceUtils;
+import per.equal.framework.util.StatusBarTint;
+
+public class TutorialActivity extends per.equal.framework.ui.base.BaseActivity implements
         ViewPager.OnPageChangeListener {
-    private static final String TUTORIAL_SHOWN = "TUTORIAL";
     private ViewPager viewPager;
     private RadioGroup radioGroup;
     private RadioButton firstRadio;
@@ -34,10 +41,10 @@ public class TutorialActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When the TUTORIAL_SHOWN preference is true, the tutorial is skipped: the splash layout
-        // shows, then the next screen opens.
-        SPUtils.setName(TUTORIAL_SHOWN);
-        boolean showTutorial = (boolean) SPUtils.get(TutorialActivity.this,
-                TUTORIAL_SHOWN,false);
+        // loads the config, then the next screen opens.
+        PreferenceUtils.prepare(ActionConstants.TUTORIAL_SHOWN);
+        boolean showTutorial = (boolean) PreferenceUtils.get(TutorialActivity.this,
+                ActionConstants.TUTORIAL_SHOWN,false);
         if (showTutorial) {
             setContentView(R.layout.activity_splash);
             loadConfigAndJump();
@@ -50,11 +57,21 @@ public class TutorialActivity extends BaseActivity implements
     }
 
     private void loadConfigAndJump() {
-        // There is no app config to load: navigation is posted 1500 ms after start. isActive only
-        // gates posting; a navigator already posted still runs.
-        if (isActive)
-            new Handler().postDelayed(new DelayedNavigator(),
-                    1500);
+        ResumeApi.getInstance(TutorialActivity.this).getAppConfig(
+                new per.equal.framework.callback.ResponseCallback() {
+                    @Override
+                    public void onResponse(per.equal.framework.model.BaseResponse result) {
+                        if (result != null && result instanceof AppConfigResponse) {
+                            per.equal.framework.config.AppConfig.getInstance().setConfig((AppConfigResponse) result);
+                        }
+                        // Navigation is posted 1500 ms after the response, whether or not the
+                        // config arrived. isActive only gates posting; a navigator already posted
+                        // still runs.
+                        if (isActive)
+                            handler.postDelayed(new DelayedNavigator(),
+                                    1500);
+                    }
+                });
     }
 
     class DelayedNavigator implements Runnable {
@@ -64,8 +81,7 @@ public class TutorialActivity extends BaseActivity implements
 
         @Override
         public void run() {
-            navigator.navigateToMainActivity(TutorialActivity.this);
-            finish();
+            navigator.openNext(TutorialActivity.this);
         }
     }
 
@@ -121,10 +137,10 @@ public class TutorialActivity extends BaseActivity implements
     public void onPageSelected(int position) {
         // The last page, index 3 of the four, records the tutorial as seen and hides the
         // indicator. The splash path depends on "TUTORIAL" being the same key as
-        // TUTORIAL_SHOWN.
+        // ActionConstants.TUTORIAL_SHOWN.
         if (position==pagerAdapter.getCount()-1){
-            SPUtils.setName("TUTORIAL");
-            SPUtils.put(TutorialActivity.this,"TUTORIAL",true);
+            PreferenceUtils.prepare("TUTORIAL");
+            PreferenceUtils.put(TutorialActivity.this,"TUTORIAL",true);
             radioGroup.setVisibility(View.GONE);
         }else
             radioGroup.setVisibility(View.VISIBLE);
@@ -149,6 +165,35 @@ public class TutorialActivity extends BaseActivity implements
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+
+    @Override
+    public void setStatusBarStyle(Activity mActivity) {
+        // FLAG_TRANSLUCENT_STATUS exists from API 19, so older systems skip it.
+        if (Build.VERSION.SDK_INT >= 19) {
+            setStatusBarTranslucent(mActivity, true);
+        }
+        StatusBarTint mTintManager = new StatusBarTint(mActivity);
+        mTintManager.setTintEnabled(true);
+        mTintManager.setTintResource(R.color.head_blue);
+        // An alpha of 0 leaves the tint fully transparent, so the content shows under the status
+        // bar.
+        mTintManager.setTintAlpha(0.0F);
+    }
+
+    @TargetApi(19)
+    private void setStatusBarTranslucent(Activity mActivity, boolean on) {
+        Window window = mActivity.getWindow();
+        WindowManager.LayoutParams winParams = window.getAttributes();
+        int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        if (on) {
+            winParams.flags |= bits;
+        } else {
+            // Only the translucent-status bit is cleared; other window flags are kept.
+            winParams.flags &= ~bits;
+        }
+        window.setAttributes(winParams);
     }
 
 }

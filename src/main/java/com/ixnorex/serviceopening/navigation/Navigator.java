@@ -1,5 +1,6 @@
 package com.ixnorex.serviceopening.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -74,6 +75,16 @@ public class Navigator {
         if (context != null) {
             Intent intentToLaunch = LoginActivity.getCallingIntent(context);
             context.startActivity(intentToLaunch);
+        }
+    }
+
+    /**
+     * Leaves the splash: opens the main screen and finishes the splash, so Back does not lead to it.
+     */
+    public void openNext(Activity activity) {
+        if (activity != null) {
+            navigateToMainActivity(activity);
+            activity.finish();
         }
     }
 }

@@ -15,7 +15,7 @@ public class DateTimeUtils {
   public static String DATE3_TYPE = "yyyy-MM-dd HH:mm:ss";
   public static String DATE4_TYPE = "yyyy-MM";
   public static String DATE5_TYPE = "MM-dd";
-  public static String DATE6_TYPE = "yyyy-MM-dd hh:mm";
+  public static String DATE6_TYPE = "yyyy-MM-dd HH:mm";
 
   public static String Date1_Type = "yyyy年MM月dd日";
   public static String Date2_Type = "yyyy年MM月dd日 hh时mm分ss秒";

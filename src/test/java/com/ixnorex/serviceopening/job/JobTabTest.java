@@ -163,6 +163,18 @@ public class JobTabTest extends StubServerTest {
         main.pause().stop().destroy();
     }
 
+    @Test
+    public void everyTabOpensAgainAfterLeavingIt() {
+        ActivityController<MainActivity> main = jobTab();
+        FragmentTabHost tabs = (FragmentTabHost) main.get().findViewById(android.R.id.tabhost);
+        for (int tab : new int[]{2, 3, 0, 1, 2, 3, 0, 1}) {
+            tabs.setCurrentTab(tab);
+            waitFor(() -> true);
+        }
+        waitFor(() -> shown(main.get(), R.id.ll_not_login));
+        main.pause().stop().destroy();
+    }
+
     // ---- helpers ----
 
     /** The main screen on the job tab, logged out: the panel asks to log in. */

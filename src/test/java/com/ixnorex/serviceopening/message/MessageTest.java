@@ -193,6 +193,20 @@ public class MessageTest extends StubServerTest {
         assertShows(latestDialog(), first);
     }
 
+    @Test
+    public void interviewTimeShowsOnTwentyFourHourClock() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            logIn(new Intent());
+            InterviewNotifyActivity notify = start(InterviewNotifyActivity.class, fromMessageTab(R.id.rl_interview_notify));
+            await(() -> count(notify, R.id.er_list_interview) == 2);
+            assertShows(texts(list(notify, R.id.er_list_interview).getChildAt(0)), "2026-12-22 14:00");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     // ---- helpers ----
 
     /** Waits for the condition; long enough for a cold sandbox on a busy machine. */

@@ -48,6 +48,17 @@ public class CollectedPositionsTest extends MineTestBase {
     }
 
     @Test
+    public void rowsAfterCancelAreUnchecked() {
+        PosCollectActivity pc = open();
+        check(pc, 0);
+        check(pc, 1);
+        click(pc, R.id.tv_cancel_collect_all);
+        confirm("确定取消收藏该职位吗？");
+        waitFor(() -> names(pc).equals(List.of("大数据开发工程师")));
+        assertFalse(((CheckBox) rows(pc).get(0).findViewById(R.id.cb_position_choice_flag)).isChecked());
+    }
+
+    @Test
     public void clearsAll() {
         PosCollectActivity pc = open();
         click(pc, R.id.tv_right);

@@ -248,8 +248,6 @@ public class ResumeTest extends StubServerTest {
         pick("链接作品");
         Activity url = follow(resume);
         assertTrue(url instanceof EditProductionUrlActivity);
-        save(url);
-        assertEquals("保存", ShadowToast.getTextOfLatestToast());
 
         click(resume, R.id.iv_production_add);
         pick("图片作品");
@@ -261,6 +259,38 @@ public class ResumeTest extends StubServerTest {
         near(resume, "https://blog.zhangwei.cn/android", R.id.iv_item_del_resume).performClick();
         waitFor(() -> !texts(resume).contains("https://blog.zhangwei.cn/android"));
         assertTrue(texts(resume).contains("易联商城首页"));
+    }
+
+    @Test
+    public void urlProductionIsSavedAndShown() {
+        ResumeActivity resume = resumeFromMine();
+        click(resume, R.id.iv_production_add);
+        pick("链接作品");
+        Activity url = follow(resume);
+        type(url, R.id.et_url_production, "https://github.com/zhangwei");
+        type(url, R.id.et_introduct_product, "开源的网络库");
+        save(url);
+        waitFor(() -> texts(resume).contains("https://github.com/zhangwei"));
+        assertTrue(texts(resume).contains("开源的网络库"));
+        assertTrue(url.isFinishing());
+    }
+
+    @Test
+    public void workAndProjectEndsMoveByOneMonth() {
+        ResumeActivity resume = resumeFromMine();
+        near(resume, "郑州易联科技有限公司 - Android开发工程师", R.id.iv_item_edit_resume).performClick();
+        Activity work = follow(resume);
+        click(work, R.id.tv_end_time_jobexp);
+        pick("2022", "12");
+        save(work);
+        waitFor(() -> texts(resume).contains("2022.07-2022.12"));
+
+        near(resume, "易联商城App", R.id.iv_item_edit_resume).performClick();
+        Activity project = follow(resume);
+        click(project, R.id.tv_end_time_proexp);
+        pick("2024", "7");
+        save(project);
+        waitFor(() -> texts(resume).contains("2023.01-2024.07"));
     }
 
     @Test

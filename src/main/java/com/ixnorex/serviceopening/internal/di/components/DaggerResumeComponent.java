@@ -33,6 +33,8 @@ import com.ixnorex.serviceopening.pro.resume.model.ExpectModel;
 import com.ixnorex.serviceopening.pro.resume.model.ExpectModel_Factory;
 import com.ixnorex.serviceopening.pro.resume.model.JobExperienceModel;
 import com.ixnorex.serviceopening.pro.resume.model.JobExperienceModel_Factory;
+import com.ixnorex.serviceopening.pro.resume.model.ProductionModel;
+import com.ixnorex.serviceopening.pro.resume.model.ProductionModel_Factory;
 import com.ixnorex.serviceopening.pro.resume.model.ProjectModel;
 import com.ixnorex.serviceopening.pro.resume.model.ProjectModel_Factory;
 import com.ixnorex.serviceopening.pro.resume.model.ResumeModel;
@@ -47,6 +49,8 @@ import com.ixnorex.serviceopening.pro.resume.presenter.ExpectPresenter;
 import com.ixnorex.serviceopening.pro.resume.presenter.ExpectPresenter_Factory;
 import com.ixnorex.serviceopening.pro.resume.presenter.JobExperiencePresenter;
 import com.ixnorex.serviceopening.pro.resume.presenter.JobExperiencePresenter_Factory;
+import com.ixnorex.serviceopening.pro.resume.presenter.ProductionPresenter;
+import com.ixnorex.serviceopening.pro.resume.presenter.ProductionPresenter_Factory;
 import com.ixnorex.serviceopening.pro.resume.presenter.ProjectPresenter;
 import com.ixnorex.serviceopening.pro.resume.presenter.ProjectPresenter_Factory;
 import com.ixnorex.serviceopening.pro.resume.presenter.ResumePresenter;
@@ -63,6 +67,8 @@ import com.ixnorex.serviceopening.pro.resume.view.EditJobExperienceActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditJobExperienceActivity_MembersInjector;
 import com.ixnorex.serviceopening.pro.resume.view.EditProExperienceActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditProExperienceActivity_MembersInjector;
+import com.ixnorex.serviceopening.pro.resume.view.EditProductionUrlActivity;
+import com.ixnorex.serviceopening.pro.resume.view.EditProductionUrlActivity_MembersInjector;
 import com.ixnorex.serviceopening.pro.resume.view.EditSkillActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditSkillActivity_MembersInjector;
 import com.ixnorex.serviceopening.pro.resume.view.ResumeActivity;
@@ -151,6 +157,12 @@ public final class DaggerResumeComponent implements ResumeComponent {
   private MembersInjector<EditEnvaluateActivity> editEnvaluateActivityMembersInjector;
 
   private MembersInjector<EditSkillActivity> editSkillActivityMembersInjector;
+
+  private Provider<ProductionModel> productionModelProvider;
+
+  private Provider<ProductionPresenter> productionPresenterProvider;
+
+  private MembersInjector<EditProductionUrlActivity> editProductionUrlActivityMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already rejected a missing ActivityModule or
@@ -294,6 +306,17 @@ public final class DaggerResumeComponent implements ResumeComponent {
         EditEnvaluateActivity_MembersInjector.create(Navigator_Factory.create(), envaluatePresenterProvider);
     this.editSkillActivityMembersInjector =
         EditSkillActivity_MembersInjector.create(Navigator_Factory.create(), resumePresenterProvider);
+    this.productionModelProvider =
+        DoubleCheck.provider(
+            ProductionModel_Factory.create(
+                MembersInjectors.<ProductionModel>noOp(), resumeCaseProvider));
+    this.productionPresenterProvider =
+        DoubleCheck.provider(
+            ProductionPresenter_Factory.create(
+                MembersInjectors.<ProductionPresenter>noOp(), productionModelProvider));
+    this.editProductionUrlActivityMembersInjector =
+        EditProductionUrlActivity_MembersInjector.create(
+            Navigator_Factory.create(), productionPresenterProvider);
   }
 
   /**
@@ -347,6 +370,11 @@ public final class DaggerResumeComponent implements ResumeComponent {
   @Override
   public void inject(EditSkillActivity skillActivity) {
     editSkillActivityMembersInjector.injectMembers(skillActivity);
+  }
+
+  @Override
+  public void inject(EditProductionUrlActivity editProductionUrlActivity) {
+    editProductionUrlActivityMembersInjector.injectMembers(editProductionUrlActivity);
   }
 
   /**

@@ -9,6 +9,7 @@ import com.ixnorex.serviceopening.pro.resume.view.EditEduExperienceActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditEnvaluateActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditJobExperienceActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditProExperienceActivity;
+import com.ixnorex.serviceopening.pro.resume.view.EditProductionUrlActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditSkillActivity;
 import com.ixnorex.serviceopening.pro.resume.view.ResumeActivity;
 
@@ -33,4 +34,5 @@ public interface ResumeComponent extends ActivityComponent {
     void inject(EditJobExperienceActivity editJobExperienceActivity);
     void inject(EditProExperienceActivity editProExperienceActivity);
     void inject(EditSkillActivity editSkillActivity);
+    void inject(EditProductionUrlActivity editProductionUrlActivity);
 }

@@ -10,15 +10,23 @@ import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
 /**
- * Base {@link Fragment}: inflates getContentView, then calls initContentView and initData.
+ * Base {@link Fragment}: inflates getContentView, then calls initContentView and initData, once per
+ * fragment. A tab host or pager asks for the view again when the fragment comes back: it gets the
+ * same view, already set up.
  */
 public abstract class BaseFragment extends Fragment {
 
+    private View viewContent;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewContent = inflater.inflate(getContentView(), container, false);
-        initContentView(viewContent);
-        initData();
+        if (viewContent == null) {
+            viewContent = inflater.inflate(getContentView(), container, false);
+            initContentView(viewContent);
+            initData();
+        } else if (viewContent.getParent() != null) {
+            ((ViewGroup) viewContent.getParent()).removeView(viewContent);
+        }
         return viewContent;
     }
 

@@ -26,6 +26,7 @@ import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
 import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilder;
 import com.ixnorex.serviceopening.pro.resume.presenter.JobExperiencePresenter;
 import com.ixnorex.serviceopening.pro.resume.view.views.EditBackView;
+import com.ixnorex.serviceopening.utils.AppUtil;
 import com.ixnorex.serviceopening.utils.DateTimeUtils;
 import com.ixnorex.serviceopening.utils.KeyBoardUtil;
 import com.ixnorex.serviceopening.utils.SF;
@@ -117,8 +118,8 @@ public class EditJobExperienceActivity extends BaseActivity implements EditBackV
                 if (bean.getExperienceId() == eid) {
                     etCpNameJobexp.setText(SF.sf(bean.getCompanyName()));
                     etPosNameJobexp.setText(SF.sf(bean.getPositionName()));
-                    tvStartTimeJobexp.setText(SF.sf(bean.getStartTime()));
-                    tvEndTimeJobexp.setText(SF.sf(bean.getEndTime()));
+                    tvStartTimeJobexp.setText(AppUtil.addPointToTime(bean.getStartTime()).replace(".", "-"));
+                    tvEndTimeJobexp.setText(AppUtil.addPointToTime(bean.getEndTime()).replace(".", "-"));
                     etJobExpJobexp.setText(SF.sf(bean.getExperience()));
                 }
             }

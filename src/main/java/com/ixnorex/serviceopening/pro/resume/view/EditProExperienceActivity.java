@@ -26,6 +26,7 @@ import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
 import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilder;
 import com.ixnorex.serviceopening.pro.resume.presenter.ProjectPresenter;
 import com.ixnorex.serviceopening.pro.resume.view.views.EditBackView;
+import com.ixnorex.serviceopening.utils.AppUtil;
 import com.ixnorex.serviceopening.utils.DateTimeUtils;
 import com.ixnorex.serviceopening.utils.KeyBoardUtil;
 import com.ixnorex.serviceopening.utils.SF;
@@ -111,8 +112,8 @@ public class EditProExperienceActivity extends BaseActivity implements EditBackV
                 if (proListBean.getProjectId() == pid) {
                     etProNameProexp.setText(SF.sf(proListBean.getProjectName()));
                     etPosNameProexp.setText(SF.sf(proListBean.getTakeOffice()));
-                    tvStartTimeProexp.setText(SF.sf(proListBean.getStartTime()));
-                    tvEndTimeProexp.setText(SF.sf(proListBean.getEndTime()));
+                    tvStartTimeProexp.setText(AppUtil.addPointToTime(proListBean.getStartTime()).replace(".", "-"));
+                    tvEndTimeProexp.setText(AppUtil.addPointToTime(proListBean.getEndTime()).replace(".", "-"));
                     etProjectProexp.setText(SF.sf(proListBean.getProjectIntroduce()));
                 }
             }

@@ -12,12 +12,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixnorex.serviceopening.R;
+import com.ixnorex.serviceopening.bean.EditBackBean;
+import com.ixnorex.serviceopening.event.MessageEvent;
+import com.ixnorex.serviceopening.internal.di.components.DaggerResumeComponent;
+import com.ixnorex.serviceopening.internal.di.modules.ActivityModule;
+import com.ixnorex.serviceopening.net.impl.RequestParam;
 import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
 import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilder;
+import com.ixnorex.serviceopening.pro.resume.presenter.ProductionPresenter;
+import com.ixnorex.serviceopening.pro.resume.view.views.EditBackView;
 import com.ixnorex.serviceopening.utils.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
-public class EditProductionUrlActivity extends BaseActivity {
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EditProductionUrlActivity extends BaseActivity implements EditBackView {
+    @Inject
+    ProductionPresenter productionPresenter;
     @BindView(R.id.et_url_production)
     EditText etUrlProduction;
     @BindView(R.id.et_introduct_product)
@@ -37,6 +50,9 @@ public class EditProductionUrlActivity extends BaseActivity {
         // yet.
         setContentView(R.layout.activity_production_url);
         ButterKnife.bind(this);
+        DaggerResumeComponent.builder().applicationComponent(getApplicationComponent())
+                .activityModule(new ActivityModule(this)).build().inject(this);
+        productionPresenter.setView(this);
         initToolBar();
     }
 
@@ -50,8 +66,11 @@ public class EditProductionUrlActivity extends BaseActivity {
                 .setRightIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
-                        ToastUtil.showToast(EditProductionUrlActivity.this,"保存");
+                        RequestParam param = new RequestParam();
+                        param.init(EditProductionUrlActivity.this);
+                        param.put("url", etUrlProduction.getText().toString().trim());
+                        param.put("de", etIntroductProduct.getText().toString().trim());
+                        productionPresenter.addProduct(param);
                     }
                 }).setLeftIconClickListener(new View.OnClickListener() {
             @Override
@@ -61,6 +80,30 @@ public class EditProductionUrlActivity extends BaseActivity {
             }
         });
         builder.create(viewById);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError() {
+        ToastUtil.showToast(this, R.string.main_error);
+    }
+
+    @Override
+    public void expectView(EditBackBean editBackBean) {
+        if (editBackBean.isStatus()) {
+            ToastUtil.showToast(this, R.string.main_save_succuss);
+            EventBus.getDefault().post(new MessageEvent("8"));
+            finish();
+        }
     }
 
     @Override
@@ -75,5 +118,13 @@ public class EditProductionUrlActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (productionPresenter != null) {
+            productionPresenter.destroy();
+        }
     }
 }

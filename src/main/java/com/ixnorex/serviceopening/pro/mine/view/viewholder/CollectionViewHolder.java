@@ -72,5 +72,6 @@ public class CollectionViewHolder extends BaseViewHolder<ListCollectionBean.Valu
                 checkChanged.checkChanged();
             }
         });
+        checkBox.setChecked(data.isChecked());
     }
 }

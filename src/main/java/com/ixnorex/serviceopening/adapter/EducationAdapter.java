@@ -1,0 +1,38 @@
+package com.ixnorex.serviceopening.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ixnorex.serviceopening.R;
+import com.ixnorex.serviceopening.data.DictionaryData;
+import com.ixnorex.serviceopening.model.EducationItem;
+import com.ixnorex.serviceopening.model.ResumeDetailResponse;
+
+/**
+ * 简历预览: 教育经历
+ */
+public class EducationAdapter extends ResumeSectionAdapter<EducationItem> {
+
+    public EducationAdapter(Context context, ResumeDetailResponse response) {
+        super(context, response == null ? null : response.getEducationList(), R.layout.item_preview_education);
+    }
+
+    @Override
+    protected void bind(View row, EducationItem item) {
+        setText(row, R.id.tv_preview_edu_school, item.getSchool());
+        setText(row, R.id.tv_preview_edu_time, month(item.getGraduateTime()));
+        String degree = DictionaryData.DegreeDictionary.getMap().get(item.getDegree());
+        setText(row, R.id.tv_preview_edu_major, join(item.getMajor(), degree));
+        setText(row, R.id.tv_preview_edu_experience, plain(item.getExperience()));
+    }
+
+    private static String join(String major, String degree) {
+        if (major == null || major.length() == 0) {
+            return degree;
+        }
+        if (degree == null || degree.length() == 0) {
+            return major;
+        }
+        return major + " | " + degree;
+    }
+}

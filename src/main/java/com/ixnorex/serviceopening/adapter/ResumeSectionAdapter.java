@@ -1,0 +1,81 @@
+package com.ixnorex.serviceopening.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 简历预览中一个模块的列表适配器
+ */
+abstract class ResumeSectionAdapter<T> extends BaseAdapter {
+    protected Context context;
+    private LayoutInflater inflater;
+    private List<T> items;
+    private int layoutId;
+
+    ResumeSectionAdapter(Context context, List<T> items, int layoutId) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = items != null ? items : new ArrayList<T>();
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(layoutId, parent, false);
+        }
+        bind(convertView, items.get(position));
+        return convertView;
+    }
+
+    protected abstract void bind(View row, T item);
+
+    protected static void setText(View row, int id, CharSequence text) {
+        ((TextView) row.findViewById(id)).setText(text == null ? "" : text);
+    }
+
+    /**
+     * 去掉html标签的文字, 空或 "null" 时为 ""
+     */
+    protected static String plain(String html) {
+        if (TextUtils.isEmpty(html) || "null".equals(html)) {
+            return "";
+        }
+        return Html.fromHtml(html).toString().trim();
+    }
+
+    /**
+     * "201503" -> "2015-03"
+     */
+    protected static String month(String time) {
+        return ProjectExperienceAdapter.formatMonth(time);
+    }
+
+    protected static String period(String start, String end) {
+        return month(start) + " 至 " + month(end);
+    }
+}

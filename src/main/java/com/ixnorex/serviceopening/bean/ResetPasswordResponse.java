@@ -1,0 +1,6 @@
+package com.ixnorex.serviceopening.bean;
+
+import per.equal.framework.response.BaseResponse;
+
+public class ResetPasswordResponse extends BaseResponse {
+}

@@ -1,0 +1,4 @@
+package com.ixnorex.serviceopening.bean;
+
+public class ResumeFlagsResponse extends com.ixnorex.serviceopening.model.ResumeFlagsResponse {
+}

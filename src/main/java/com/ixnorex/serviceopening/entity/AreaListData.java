@@ -1,0 +1,4 @@
+package com.ixnorex.serviceopening.entity;
+
+public class AreaListData extends com.ixnorex.serviceopening.model.AreaListData {
+}

@@ -1,0 +1,4 @@
+package com.ixnorex.serviceopening.entity;
+
+public class CityListData extends com.ixnorex.serviceopening.bean.CityListData {
+}

@@ -1,0 +1,4 @@
+package com.ixnorex.serviceopening.entity;
+
+public class ResumeBasicResponse extends com.ixnorex.serviceopening.model.ResumeBasicResponse {
+}

@@ -1,0 +1,4 @@
+package com.ixnorex.serviceopening.model;
+
+public class DictionaryMapHolder extends AreaListData {
+}

@@ -1,0 +1,28 @@
+package com.ixnorex.serviceopening.model;
+
+import per.equal.framework.response.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExperienceListResult extends BaseResponse {
+
+    private List<ExperienceItem> list = new ArrayList<ExperienceItem>();
+    private boolean editing;
+
+    public List<ExperienceItem> getList() {
+        return list;
+    }
+
+    public void setList(List<ExperienceItem> list) {
+        this.list = list;
+    }
+
+    public boolean isEditing() {
+        return editing;
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing = editing;
+    }
+}

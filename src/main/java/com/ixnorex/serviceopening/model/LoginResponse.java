@@ -1,0 +1,4 @@
+package com.ixnorex.serviceopening.model;
+
+public class LoginResponse extends com.ixnorex.serviceopening.bean.LoginResponse {
+}

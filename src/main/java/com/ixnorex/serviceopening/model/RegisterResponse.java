@@ -1,0 +1,6 @@
+package com.ixnorex.serviceopening.model;
+
+import per.equal.framework.response.BaseResponse;
+
+public class RegisterResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.ixnorex.serviceopening.util;
+
+/**
+ * ListView 工具, 与 {@link ListViewHelper} 相同
+ */
+public class ListViewUtils extends ListViewHelper {
+}

@@ -1,0 +1,4 @@
+package per.equal.framework.entity;
+
+public class BaseResponse extends per.equal.framework.model.BaseResponse {
+}

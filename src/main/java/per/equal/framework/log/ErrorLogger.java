@@ -1,0 +1,4 @@
+package per.equal.framework.log;
+
+public class ErrorLogger extends ExceptionLogger {
+}

@@ -1,0 +1,4 @@
+package per.equal.framework.log;
+
+public class LogUtils extends LogUtil {
+}

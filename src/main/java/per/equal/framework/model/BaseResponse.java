@@ -1,0 +1,4 @@
+package per.equal.framework.model;
+
+public class BaseResponse extends BaseResult {
+}

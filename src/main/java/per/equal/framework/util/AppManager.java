@@ -1,0 +1,4 @@
+package per.equal.framework.util;
+
+public class AppManager extends ActivityStack {
+}

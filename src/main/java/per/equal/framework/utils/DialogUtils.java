@@ -1,0 +1,4 @@
+package per.equal.framework.utils;
+
+public class DialogUtils extends com.ixnorex.serviceopening.utils.DialogUtils {
+}

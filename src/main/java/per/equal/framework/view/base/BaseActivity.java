@@ -1,0 +1,4 @@
+package per.equal.framework.view.base;
+
+public class BaseActivity extends per.equal.framework.ui.activity.BaseActivity {
+}
