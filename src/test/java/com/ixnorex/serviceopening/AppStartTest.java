@@ -83,9 +83,10 @@ public class AppStartTest extends StubServerTest {
                 .edit().putBoolean("TUTORIAL", true).commit();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        int calls = count(CONFIG_PATH);
         Activity splash = Robolectric.buildActivity(launcherClass(launch), launch).setup().get();
         assertEquals(null, splash.findViewById(R.id.tutorial_pager));
-        waitFor(() -> serverLog().contains(CONFIG_PATH));
+        waitFor(() -> count(CONFIG_PATH) > calls);
         show(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -100,6 +100,11 @@ public abstract class StubServerTest {
         return (String) server("peek", "log", "");
     }
 
+    /** How often text stands in the stand-in's log so far (e.g. how often a path was called). */
+    protected static int count(String text) {
+        return serverLog().split(java.util.regex.Pattern.quote(text), -1).length - 1;
+    }
+
     /** Runs the main looper until condition holds; fails the test after 10 seconds. */
     protected static void waitFor(BooleanSupplier condition) {
         waitFor(condition, 10000);

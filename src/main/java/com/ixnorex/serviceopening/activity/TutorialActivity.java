@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ixnorex.serviceopening.R;
+import com.ixnorex.serviceopening.adapter.TutorialPagerAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.constant.ActionConstants;
 import com.ixnorex.serviceopening.pro.splash.TutorialFragment4;

@@ -2,30 +2,18 @@ package com.ixnorex.serviceopening.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixnorex.serviceopening.fragment.CategoryFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 职位类别的页, 每页四个类别
  */
-public class PageFragmentAdapter extends FragmentPagerAdapter {
-    private ArrayList<CategoryFragment> fragments;
+public class PageFragmentAdapter extends TutorialPagerAdapter {
 
-    public PageFragmentAdapter(FragmentManager fm, ArrayList<CategoryFragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments == null ? 0 : fragments.size();
+    public PageFragmentAdapter(FragmentManager fm, List<CategoryFragment> fragments) {
+        super(fm, new ArrayList<Fragment>(fragments));
     }
 }

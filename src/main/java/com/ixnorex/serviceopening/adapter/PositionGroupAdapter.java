@@ -1,13 +1,6 @@
 package com.ixnorex.serviceopening.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.ixnorex.serviceopening.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,37 +8,9 @@ import java.util.HashMap;
 /**
  * 职位一级分类列表适配器, 每行显示 pcName
  */
-public class PositionGroupAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private ArrayList<HashMap<String, String>> list;
+public class PositionGroupAdapter extends PositionAdapter {
 
     public PositionGroupAdapter(Context context, ArrayList<HashMap<String, String>> list) {
-        this.inflater = LayoutInflater.from(context);
-        this.list = list != null ? list : new ArrayList<HashMap<String, String>>();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_online_list, parent, false);
-        }
-        TextView textView = (TextView) convertView.findViewById(R.id.tv_online_item1);
-        textView.setText(list.get(position).get("pcName"));
-        return convertView;
+        super(context, list);
     }
 }

@@ -57,6 +57,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -89,7 +90,7 @@ public class ResumeApi {
 
     private static ResumeApi instance;
 
-    private final Context context;
+    private Context context;
     private final OkHttpClient client = new OkHttpClient();
     private final Handler handler = new Handler(Looper.getMainLooper());
     final Gson gson = new Gson();
@@ -106,6 +107,8 @@ public class ResumeApi {
     public static synchronized ResumeApi getInstance(Context context) {
         if (instance == null)
             instance = new ResumeApi(context);
+        // the caller's application: its preferences hold the session (tests start a new one each)
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -141,6 +144,11 @@ public class ResumeApi {
                     url.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
         Request request = new Request.Builder().url(url.build())
                 .post(RequestBody.create(null, new byte[0])).build();
+        send(request, reply);
+    }
+
+    /** Sends request; reply gets its JSON, or null on failure, on the main thread. */
+    void send(Request request, final Reply reply) {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -618,13 +626,27 @@ public class ResumeApi {
     }
 
     /** The expected job of the session user ({ri}). */
-    public void fetchWorkExpect(Map<String, ?> params, final ResultCallback callback) {
-        post("/resume/ex.json", params, new Reply() {
+    public void fetchWorkExpect(final Map<String, ?> params, final ResultCallback callback) {
+        // the screen names the city from DataCache's list as the reply arrives: read it first while it is empty
+        if (DataCache.getInstance().getCityList().isEmpty()) {
+            fetchCities(new ResultCallback() {
+                @Override
+                public void onResult(BaseModel result) {
+                    post("/resume/ex.json", params, expectReply(callback));
+                }
+            });
+        } else {
+            post("/resume/ex.json", params, expectReply(callback));
+        }
+    }
+
+    private Reply expectReply(final ResultCallback callback) {
+        return new Reply() {
             @Override
             public void onReply(JsonElement json) {
                 callback.deliver(expectDetail(json));
             }
-        });
+        };
     }
 
     /** The expected job of an /resume/ex.json reply; null when there is no reply. */
@@ -727,7 +749,8 @@ public class ResumeApi {
                     detail.setSource(text(v, "source"));
                     detail.setLogo(text(v, "logo"));
                 }
-                callback.deliver(detail);
+                // the screen fills its texts from any detail it gets, so a refusal comes as null
+                callback.deliver(v != null ? detail : null);
             }
         });
     }
@@ -799,14 +822,21 @@ public class ResumeApi {
     }
 
     public void loadEvaluation(Map<String, ?> params, final ResponseCallback callback) {
+        evaluation(params, callback, true);
+    }
+
+    /** The self evaluation, URL-encoded for the editor (MyselfEvaluate decodes it), as it is for the preview. */
+    private void evaluation(Map<String, ?> params, final ResponseCallback callback, final boolean encoded) {
         post("/resume/ari.json", rename(params, "ri", "resumeId"), new Reply() {
             @Override
             public void onReply(JsonElement json) {
                 ResumeEvaluationResponse response = envelope(json, new ResumeEvaluationResponse());
                 if (response != null) {
                     String evaluation = text(object(value(json)), "evaluation", "");
+                    response.setEvaluation(evaluation);
                     try {
-                        response.setEvaluation(URLEncoder.encode(evaluation, "UTF-8"));
+                        if (encoded)
+                            response.setEvaluation(URLEncoder.encode(evaluation, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         response.setEvaluation(evaluation);
                     }
@@ -817,7 +847,7 @@ public class ResumeApi {
     }
 
     public void getSelfEvaluation(Map<String, ?> params, ResponseCallback callback) {
-        loadEvaluation(params, callback);
+        evaluation(params, callback, false);
     }
 
     public void createResume(Map<String, ?> params, final RequestCallback callback) {
@@ -973,8 +1003,13 @@ public class ResumeApi {
         if (params != null && params.containsKey("resumeId")) {
             post("/resume/ari.json", params, new Reply() {
                 @Override
-                public void onReply(JsonElement json) {
-                    callback.deliver(detail(json));
+                public void onReply(final JsonElement json) {
+                    withCities(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.deliver(detail(json));
+                        }
+                    });
                 }
             });
         } else {
@@ -1067,8 +1102,10 @@ public class ResumeApi {
             @Override
             public void onReply(JsonElement json) {
                 HotKeywordResponse response = envelope(json, new HotKeywordResponse());
+                JsonElement v = value(json);
                 if (response != null)
-                    response.setKeywords(rows(value(json), String.class));
+                    response.setKeywords(v != null && v.isJsonArray()
+                            ? Arrays.asList(gson.fromJson(v, String[].class)) : new ArrayList<String>());
                 callback.deliver(response);
             }
         });
@@ -1160,26 +1197,7 @@ public class ResumeApi {
                 callback.deliver(result);
             }
         };
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                deliver(reply, null);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                JsonElement json = null;
-                try {
-                    if (response.isSuccessful())
-                        json = new JsonParser().parse(response.body().string());
-                } catch (RuntimeException e) {
-                    json = null;
-                } finally {
-                    response.close();
-                }
-                deliver(reply, json);
-            }
-        });
+        send(request, reply);
     }
 
     public void getEducation(final ResponseCallback callback) {
@@ -1198,8 +1216,27 @@ public class ResumeApi {
     public void getJobExpect(Map<String, ?> params, final ResponseCallback callback) {
         fetchWorkExpect(params, new ResultCallback() {
             @Override
-            public void onResult(per.equal.framework.model.BaseModel result) {
-                callback.deliver(result);
+            public void onResult(final per.equal.framework.model.BaseModel result) {
+                withCities(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.deliver(result);
+                    }
+                });
+            }
+        });
+    }
+
+    /** Runs then once the city list is there (the previews name the expected city from it), loading it first if need be. */
+    private void withCities(final Runnable then) {
+        if (!DataCache.getInstance().getCityList().isEmpty()) {
+            then.run();
+            return;
+        }
+        fetchCities(new ResultCallback() {
+            @Override
+            public void onResult(BaseModel result) {
+                then.run();
             }
         });
     }

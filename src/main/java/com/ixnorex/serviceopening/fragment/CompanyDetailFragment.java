@@ -3,7 +3,6 @@ package com.ixnorex.serviceopening.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ixnorex.serviceopening.R;
@@ -25,11 +24,19 @@ public class CompanyDetailFragment extends CpInfoFragment implements NewDetailVi
     private TextView nameView;
     private TextView infoView;
     private TextView positionNumView;
-    private ProgressBar progressBar;
-    private TextView errorView;
     private View contentView;
-
-    private CpDetailPresenter presenter;
+    private final DetailStates<CpDetailPresenter> states = new DetailStates<CpDetailPresenter>() {
+        @Override
+        void load() {
+            Bundle args = getArguments();
+            long companyId = args == null ? 0 : args.getLong("companyId");
+            RequestParam param = new RequestParam();
+            param.init(getActivity());
+            param.put("cid", companyId + "");
+            param.put("hrId", "0");
+            presenter.pcDetailData(param);
+        }
+    };
 
     @Override
     public int getContentView() {
@@ -43,36 +50,14 @@ public class CompanyDetailFragment extends CpInfoFragment implements NewDetailVi
         nameView = (TextView) viewContent.findViewById(R.id.tv_company_detail_name);
         infoView = (TextView) viewContent.findViewById(R.id.tv_company_detail_info);
         positionNumView = (TextView) viewContent.findViewById(R.id.tv_company_detail_positions);
-        progressBar = (ProgressBar) viewContent.findViewById(R.id.pb_company_detail);
-        errorView = (TextView) viewContent.findViewById(R.id.tv_company_detail_error);
+        states.bind(viewContent, R.id.pb_company_detail, R.id.tv_company_detail_error);
         contentView = viewContent.findViewById(R.id.ll_company_detail_content);
-        errorView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                errorView.setVisibility(View.GONE);
-                loadDetail();
-            }
-        });
     }
 
     @Override
     public void initData() {
-        if (presenter != null) {
-            presenter.destroy();
-        }
-        presenter = new CpDetailPresenter(new PcDetailModel(HomeCases.create(getActivity())));
-        presenter.setView(this);
-        loadDetail();
-    }
-
-    private void loadDetail() {
-        Bundle args = getArguments();
-        long companyId = args == null ? 0 : args.getLong("companyId");
-        RequestParam param = new RequestParam();
-        param.init(getActivity());
-        param.put("cid", companyId + "");
-        param.put("hrId", "0");
-        presenter.pcDetailData(param);
+        states.start(new CpDetailPresenter(new PcDetailModel(HomeCases.create(getActivity())))).setView(this);
+        states.load();
     }
 
     @Override
@@ -88,47 +73,29 @@ public class CompanyDetailFragment extends CpInfoFragment implements NewDetailVi
         contentView.setVisibility(View.VISIBLE);
         setData(value);
         nameView.setText(SF.sf(value.getCompanyName()));
-        StringBuilder info = new StringBuilder();
-        for (String part : new String[]{value.getSignoryName(), value.getFinancingName(), value.getScaleName()}) {
-            if (SF.isNotNull(part)) {
-                if (info.length() > 0) {
-                    info.append(" | ");
-                }
-                info.append(part);
-            }
-        }
-        infoView.setText(info.toString());
+        infoView.setText(DetailStates.join(value.getSignoryName(), value.getFinancingName(), value.getScaleName()));
         positionNumView.setText(value.getHotPositionNum() + "个职位正在热招");
         new AsyncImageLoader(getActivity()).displayImage(logoView, value.getLogoUrl());
     }
 
     @Override
     public void showLoading() {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.VISIBLE);
-        }
+        states.showLoading(true);
     }
 
     @Override
     public void hideLoading() {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.GONE);
-        }
+        states.showLoading(false);
     }
 
     @Override
     public void showError() {
-        if (errorView != null) {
-            errorView.setVisibility(View.VISIBLE);
-        }
+        states.showError();
     }
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) {
-            presenter.destroy();
-            presenter = null;
-        }
+        states.destroy();
         super.onDestroyView();
     }
 }

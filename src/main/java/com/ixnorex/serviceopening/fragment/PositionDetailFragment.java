@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ixnorex.serviceopening.R;
@@ -33,11 +32,18 @@ public class PositionDetailFragment extends BaseFragment implements DetailView {
     private TextView descriptionView;
     private TextView requirementView;
     private TextView addressView;
-    private ProgressBar progressBar;
-    private TextView errorView;
     private View contentView;
-
-    private PosDetailPresenter presenter;
+    private final DetailStates<PosDetailPresenter> states = new DetailStates<PosDetailPresenter>() {
+        @Override
+        void load() {
+            Bundle args = getArguments();
+            long positionId = args == null ? 0 : args.getLong("positionId");
+            RequestParam param = new RequestParam();
+            param.init(getActivity());
+            param.put("id", positionId + "");
+            presenter.detailInfo(param);
+        }
+    };
 
     @Override
     public int getContentView() {
@@ -56,35 +62,14 @@ public class PositionDetailFragment extends BaseFragment implements DetailView {
         descriptionView = (TextView) viewContent.findViewById(R.id.tv_position_detail_description);
         requirementView = (TextView) viewContent.findViewById(R.id.tv_position_detail_requirement);
         addressView = (TextView) viewContent.findViewById(R.id.tv_position_detail_address);
-        progressBar = (ProgressBar) viewContent.findViewById(R.id.pb_position_detail);
-        errorView = (TextView) viewContent.findViewById(R.id.tv_position_detail_error);
+        states.bind(viewContent, R.id.pb_position_detail, R.id.tv_position_detail_error);
         contentView = viewContent.findViewById(R.id.ll_position_detail_content);
-        errorView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                errorView.setVisibility(View.GONE);
-                loadDetail();
-            }
-        });
     }
 
     @Override
     public void initData() {
-        if (presenter != null) {
-            presenter.destroy();
-        }
-        presenter = new PosDetailPresenter(new PosDetailModel(HomeCases.create(getActivity())));
-        presenter.setView(this);
-        loadDetail();
-    }
-
-    private void loadDetail() {
-        Bundle args = getArguments();
-        long positionId = args == null ? 0 : args.getLong("positionId");
-        RequestParam param = new RequestParam();
-        param.init(getActivity());
-        param.put("id", positionId + "");
-        presenter.detailInfo(param);
+        states.start(new PosDetailPresenter(new PosDetailModel(HomeCases.create(getActivity())))).setView(this);
+        states.load();
     }
 
     @Override
@@ -101,7 +86,7 @@ public class PositionDetailFragment extends BaseFragment implements DetailView {
         nameView.setText(SF.sf(vo.getPositionName()));
         salaryView.setText(SF.sf(vo.getSalaryName()));
         companyView.setText(SF.sf(vo.getShortName()));
-        requireView.setText(join(vo.getCityName(), vo.getExperienceName(), vo.getDegreesName(), vo.getWorkNatureName()));
+        requireView.setText(DetailStates.join(vo.getCityName(), vo.getExperienceName(), vo.getDegreesName(), vo.getWorkNatureName()));
         temptationView.setText(SF.isNotNull(vo.getTemptation()) ? "职位诱惑: " + vo.getTemptation() : "");
         labelsView.setText(SF.isNotNull(vo.getLabel()) ? vo.getLabel().replace(",", "  ") : "");
         descriptionView.setText(Html.fromHtml(SF.sf(vo.getDesContent())));
@@ -110,50 +95,28 @@ public class PositionDetailFragment extends BaseFragment implements DetailView {
         new AsyncImageLoader(getActivity()).displayImage(logoView, vo.getLogoUrl());
     }
 
-    private static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            if (SF.isNotNull(part)) {
-                if (sb.length() > 0) {
-                    sb.append(" | ");
-                }
-                sb.append(part);
-            }
-        }
-        return sb.toString();
-    }
-
     @Override
     public void viewNormal(NormalBean normalBean) {
     }
 
     @Override
     public void showLoading() {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.VISIBLE);
-        }
+        states.showLoading(true);
     }
 
     @Override
     public void hideLoading() {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.GONE);
-        }
+        states.showLoading(false);
     }
 
     @Override
     public void showError() {
-        if (errorView != null) {
-            errorView.setVisibility(View.VISIBLE);
-        }
+        states.showError();
     }
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) {
-            presenter.destroy();
-            presenter = null;
-        }
+        states.destroy();
         super.onDestroyView();
     }
 }

@@ -1,8 +1,9 @@
 package com.ixnorex.serviceopening.model;
 
+import com.ixnorex.serviceopening.entity.PositionItem;
+
 import per.equal.framework.response.BaseResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,94 +33,11 @@ public class JobListResponse extends BaseResponse {
     /**
      * 职位列表的一行; date 为发布时间 (毫秒数的文本).
      */
-    public static class JobItem implements Serializable {
+    public static class JobItem extends PositionItem {
 
-        private long positionId;
-        private long companyId;
-        private String positionName;
-        private String companyName;
-        private String companyShortName;
-        private String salaryName;
-        private String areaName;
-        private String degreesName;
-        private String experienceName;
         private String workNatureName;
         private String temptation;
         private String companyLabel;
-        private String logoUrl;
-        private String date;
-
-        public long getPositionId() {
-            return positionId;
-        }
-
-        public void setPositionId(long positionId) {
-            this.positionId = positionId;
-        }
-
-        public long getCompanyId() {
-            return companyId;
-        }
-
-        public void setCompanyId(long companyId) {
-            this.companyId = companyId;
-        }
-
-        public String getPositionName() {
-            return positionName;
-        }
-
-        public void setPositionName(String positionName) {
-            this.positionName = positionName;
-        }
-
-        public String getCompanyName() {
-            return companyName;
-        }
-
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
-        }
-
-        public String getCompanyShortName() {
-            return companyShortName;
-        }
-
-        public void setCompanyShortName(String companyShortName) {
-            this.companyShortName = companyShortName;
-        }
-
-        public String getSalaryName() {
-            return salaryName;
-        }
-
-        public void setSalaryName(String salaryName) {
-            this.salaryName = salaryName;
-        }
-
-        public String getAreaName() {
-            return areaName;
-        }
-
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
-        }
-
-        public String getDegreesName() {
-            return degreesName;
-        }
-
-        public void setDegreesName(String degreesName) {
-            this.degreesName = degreesName;
-        }
-
-        public String getExperienceName() {
-            return experienceName;
-        }
-
-        public void setExperienceName(String experienceName) {
-            this.experienceName = experienceName;
-        }
 
         public String getWorkNatureName() {
             return workNatureName;
@@ -143,22 +61,6 @@ public class JobListResponse extends BaseResponse {
 
         public void setCompanyLabel(String companyLabel) {
             this.companyLabel = companyLabel;
-        }
-
-        public String getLogoUrl() {
-            return logoUrl;
-        }
-
-        public void setLogoUrl(String logoUrl) {
-            this.logoUrl = logoUrl;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
         }
     }
 }

@@ -464,10 +464,6 @@ public class HomeTest extends StubServerTest {
         return out;
     }
 
-    private static int count(String path) {
-        return serverLog().split(path, -1).length - 1;
-    }
-
     private static String lastLine(String path) {
         String[] lines = serverLog().split("\n");
         for (int i = lines.length - 1; i >= 0; i--) {

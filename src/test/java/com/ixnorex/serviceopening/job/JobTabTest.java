@@ -289,8 +289,4 @@ public class JobTabTest extends StubServerTest {
     private static <T extends Activity> T follow(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();
     }
-
-    private static int count(String path) {
-        return serverLog().split(path, -1).length - 1;
-    }
 }

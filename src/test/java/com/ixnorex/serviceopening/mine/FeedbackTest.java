@@ -34,8 +34,8 @@ public class FeedbackTest extends MineTestBase {
         send(feedback, new String(long201, 0, 200), "13900139000");
         waitFor(feedback::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertTrue(log().contains("反馈 user 1: " + new String(long201, 0, 200)));
-        String call = log();
+        assertTrue(serverLog().contains("反馈 user 1: " + new String(long201, 0, 200)));
+        String call = serverLog();
         call = call.substring(call.lastIndexOf("/feedBack.json"));
         java.util.List<String> params = Arrays.asList(call.substring(call.indexOf('[') + 1, call.indexOf(']')).split(", "));
         assertTrue(call, params.contains("phone") && !params.contains("email"));

@@ -175,7 +175,7 @@ public class MineTabTest extends MineTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return isRed(avatar.getDrawable());
         });
-        assertTrue(log().contains("/upload/uploadImg"));
+        assertTrue(serverLog().contains("/upload/uploadImg"));
         assertTrue(AppModule.faceurl, AppModule.faceurl.matches("http://127\\.0\\.0\\.1:\\d+/img/up\\d+\\.png"));
     }
 

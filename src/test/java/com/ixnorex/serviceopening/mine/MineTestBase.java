@@ -37,7 +37,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -203,25 +202,5 @@ abstract class MineTestBase extends StubServerTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * The stand-in's log. StubServer.peek reads it while the server may be adding a line
-     * (ConcurrentModificationException, reported), so a failed read is tried again.
-     */
-    static String log() {
-        for (int i = 0; ; i++) {
-            try {
-                return serverLog();
-            } catch (IllegalStateException e) {
-                if (i == 5) {
-                    throw e;
-                }
-            }
-        }
-    }
-
-    static int count(String text) {
-        return log().split(Pattern.quote(text), -1).length - 1;
     }
 }

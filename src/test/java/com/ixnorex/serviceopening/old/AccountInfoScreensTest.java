@@ -201,8 +201,9 @@ public class AccountInfoScreensTest extends StubServerTest {
     public void unknownArticleShowsNoText() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("articleId", 99);
+        int refused = count("该文章不存在");
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
-        waitFor(() -> serverLog().contains("该文章不存在"));
+        waitFor(() -> count("该文章不存在") > refused);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(article, R.id.tv_recommend_article));
     }

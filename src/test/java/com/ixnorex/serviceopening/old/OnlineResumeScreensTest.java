@@ -6,15 +6,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixnorex.serviceopening.R;
-import com.ixnorex.serviceopening.StubServerTest;
+import com.ixnorex.serviceopening.ScreensTestBase;
 import com.ixnorex.serviceopening.activity.ChooseResumeActivity;
 import com.ixnorex.serviceopening.activity.CityAllListActivity;
 import com.ixnorex.serviceopening.activity.CityItemActivity;
@@ -33,22 +37,16 @@ import com.ixnorex.serviceopening.activity.ResumePreviewActivity;
 import com.ixnorex.serviceopening.activity.SkillEvaluateActivity;
 import com.ixnorex.serviceopening.activity.TutorialActivity;
 import com.ixnorex.serviceopening.customview.RichEditor;
-import com.ixnorex.serviceopening.pro.login.view.LoginActivity;
-import com.ixnorex.serviceopening.pro.login.view.RegisterActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 
 import per.equal.framework.config.AppConfig;
 
@@ -63,12 +61,10 @@ import static org.robolectric.Shadows.shadowOf;
  * avatar, the basic info form with its pickers, the self evaluation and both previews, against the
  * stand-in, as the seed user and as a newly registered user without a resume.
  */
-public class OnlineResumeScreensTest extends StubServerTest {
+public class OnlineResumeScreensTest extends ScreensTestBase {
 
     static final String SEED = "13800138000";
     static final String NEW = "13900139000";
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     // ---- job 1: ResumeManageActivity ----
 
@@ -118,7 +114,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
         OnlineResumeActivity online = onlineResume();
         assertEquals("张伟", text(online, R.id.tv_online_name));
         assertEquals("男", text(online, R.id.tv_online_sex));
-        assertTrue(text(online, R.id.tv_online_complete), text(online, R.id.tv_online_complete).matches("简历完整度：\\d+%"));
+        assertEquals("简历完整度：100%", text(online, R.id.tv_online_complete));
         Object[][] rows = {{R.id.ll_grxx, OnlineMyMessageActivity.class}, {R.id.ll_jyjl, EducationExperienceActivity.class},
                 {R.id.ll_zwpj, MyselfEvaluateActivity.class}, {R.id.ll_qwgz, HopeJobActivity.class},
                 {R.id.ll_gzjl, JobExperienceActivity.class}, {R.id.ll_xmjy, ProjectExperienceActivity.class},
@@ -139,6 +135,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
         register(NEW);
         login(NEW);
         OnlineResumeActivity online = onlineResume();
+        assertEquals("暂无简历", ShadowToast.getTextOfLatestToast());
         for (int status : STATUS) {
             assertEquals("不完整", text(online, status));
         }
@@ -154,6 +151,13 @@ public class OnlineResumeScreensTest extends StubServerTest {
         assertFalse(next(online).getBooleanExtra("sign", true));
     }
 
+    @Test
+    public void onlineResumeWithoutASessionAsksToLogIn() {
+        OnlineResumeActivity online = onlineResume();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("不完整", text(online, R.id.tv_online_item_complete1));
+    }
+
     // ---- job 4: the avatar ----
 
     @Test
@@ -161,6 +165,9 @@ public class OnlineResumeScreensTest extends StubServerTest {
         login(SEED);
         appStart();
         OnlineResumeActivity online = onlineResume();
+        click(online, R.id.image_online_pic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(online, R.id.image_online_pic);
         Dialog photo = ShadowDialog.getLatestDialog();
         assertTrue(photo.isShowing());
@@ -186,6 +193,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
         assertFalse(photo.isShowing());
         String avatar = AppConfig.getInstance().getUserInfo().getAvatar();
         assertTrue(avatar, avatar.startsWith(host() + "/img/up"));
+        waitFor(() -> shown(online, R.id.image_online_pic) == Color.BLUE);
     }
 
     // ---- job 5: OnlineMyMessageActivity ----
@@ -200,13 +208,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
         type(form, R.id.et_my_message_name, "李四");
         click(form, R.id.rb_my_message_woman);
         type(form, R.id.et_my_message_age, "26");
-        click(form, R.id.edit_my_message_place);
-        CityAllListActivity provinces = (CityAllListActivity) follow(form);
-        clickRow(provinces, "江苏");
-        CityItemActivity cities = (CityItemActivity) follow(provinces);
-        clickRow(cities, "苏州");
-        returnResult(provinces, cities);
-        returnResult(form, provinces);
+        pickCity(form, "江苏", "苏州");
         assertEquals("江苏-苏州", text(form, R.id.edit_my_message_place));
         type(form, R.id.et_my_message_phone, NEW);
         type(form, R.id.et_my_message_email, "lisi@mail.cn");
@@ -225,7 +227,8 @@ public class OnlineResumeScreensTest extends StubServerTest {
         assertEquals(70, shadowOf(form).getResultCode());
         assertEquals("李四", result.getStringExtra("USERNAME"));
         assertEquals("女", result.getStringExtra("SEX"));
-        assertTrue(result.getIntExtra("PERCENT", 0) > 0);
+        assertEquals("完整", result.getStringExtra("DATA"));
+        assertEquals(30, result.getIntExtra("PERCENT", 0));
 
         OnlineMyMessageActivity again = open(OnlineMyMessageActivity.class,
                 new Intent(online, OnlineMyMessageActivity.class).putExtra("sign", true));
@@ -260,6 +263,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
 
     @Test
     public void basicInfoFormRefusesMissingFieldsAndBadMobileOrEmail() {
+        int sent = count("/resume/abi.json");
         register(NEW);
         login(NEW);
         OnlineResumeActivity online = onlineResume();
@@ -272,7 +276,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
         submitExpecting(form, "请输入年龄");
         type(form, R.id.et_my_message_age, "26");
         submitExpecting(form, "请输入省市名称");
-        form.onActivityResult(11, 12, new Intent().putExtra("cityName", "北京-北京"));
+        pickCity(form, "北京", "北京");
         type(form, R.id.et_my_message_phone, "12345");
         submitExpecting(form, "请输入有效的手机号码");
         type(form, R.id.et_my_message_phone, NEW);
@@ -285,7 +289,7 @@ public class OnlineResumeScreensTest extends StubServerTest {
         pickFromList(form, R.id.btn_my_message_state, "应届生");
         submitExpecting(form, "请输入工作年限");
         assertFalse(form.isFinishing());
-        assertFalse(serverLog(), serverLog().contains("/resume/abi.json"));
+        assertEquals(sent, count("/resume/abi.json"));
     }
 
     // ---- job 6: MyselfEvaluateActivity ----
@@ -352,7 +356,11 @@ public class OnlineResumeScreensTest extends StubServerTest {
         assertEquals("郑州", text(preview, R.id.tv_resume_preview_want_city));
         assertEquals("希望加入技术氛围好的团队", text(preview, R.id.tv_resume_preview_want_explain));
         assertTrue(text(preview, R.id.tv_resume_preview_evaluate).contains("5年Android开发经验"));
-        assertTrue(text(preview, R.id.tv_resume_preview_want_money).length() > 0);
+        assertEquals("15K-25K", text(preview, R.id.tv_resume_preview_want_money));
+        // the stand-in draws face_zhangwei in a colour of its own (stubs/server Png.forName)
+        int h = "face_zhangwei".hashCode();
+        waitFor(() -> shown(preview, R.id.image_resume_preview_pic)
+                == Color.rgb(60 + (h & 0x7f), 60 + ((h >> 8) & 0x7f), 60 + ((h >> 16) & 0x7f)));
         int[][] lists = {{R.id.lv_jyjl, 1}, {R.id.lv_gzjl, 2}, {R.id.lv_xmjy, 1}, {R.id.lv_jnpj, 3}, {R.id.lv_zpzs, 2}};
         for (int[] list : lists) {
             assertEquals(list[1], ((ListView) preview.findViewById(list[0])).getAdapter().getCount());
@@ -374,6 +382,8 @@ public class OnlineResumeScreensTest extends StubServerTest {
         assertEquals("目前正在职，正考虑换个新环境", text(preview, R.id.tv_resume_preview_state));
         assertEquals("Android", text(preview, R.id.tv_resume_preview_want_job));
         assertEquals("全职", text(preview, R.id.tv_resume_preview_want_type));
+        assertEquals("郑州", text(preview, R.id.tv_resume_preview_want_city));
+        assertEquals("15K-25K", text(preview, R.id.tv_resume_preview_want_money));
         assertTrue(text(preview, R.id.tv_resume_preview_evaluate).contains("5年Android开发经验"));
         assertEquals("希望加入技术氛围好的团队", text(preview, R.id.tv_resume_preview_want_explain));
     }
@@ -383,23 +393,6 @@ public class OnlineResumeScreensTest extends StubServerTest {
     static final int[] STATUS = {R.id.tv_online_item_complete1, R.id.tv_online_item_complete2, R.id.tv_online_item_complete3,
             R.id.tv_online_item_complete4, R.id.tv_online_item_complete5, R.id.tv_online_item_complete6,
             R.id.tv_online_item_complete7};
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).destroy();
-            } catch (RuntimeException e) {
-                // already destroyed
-            }
-        }
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        screens.add(c);
-        return c.setup().get();
-    }
 
     /** The screen that from has just started, opened with its Intent. */
     @SuppressWarnings("unchecked")
@@ -426,31 +419,21 @@ public class OnlineResumeScreensTest extends StubServerTest {
         waitFor(() -> true);
     }
 
-    void login(String phone) {
-        LoginActivity login = open(LoginActivity.class, null);
-        type(login, R.id.et_name_login, phone);
-        type(login, R.id.et_pwd_login, "abc123");
-        click(login, R.id.btn_login);
-        waitFor(login::isFinishing);
-    }
-
-    void register(String phone) {
-        RegisterActivity register = open(RegisterActivity.class, null);
-        type(register, R.id.et_name, phone);
-        click(register, R.id.tv_certify_code);
-        waitFor(() -> code("register", phone) != null);
-        type(register, R.id.et_code, code("register", phone));
-        type(register, R.id.et_pwd, "abc123");
-        click(register, R.id.btn_register);
-        waitFor(() -> shadowOf(register).getNextStartedActivity() != null);
-    }
-
     /** The app started again by a signed-in user who has seen the tutorial: the launcher loads the app config. */
     void appStart() {
         RuntimeEnvironment.getApplication().getSharedPreferences("TUTORIAL", Context.MODE_PRIVATE)
                 .edit().putBoolean("TUTORIAL", true).commit();
+        int read = count("/resume/allresume.json");
         TutorialActivity splash = open(TutorialActivity.class, null);
-        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null, 15000);
+        // the splash moves on 1.5 s after the config has arrived
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).getNextStartedActivity() != null;
+        });
+        // and then which resumes the user has
+        waitFor(() -> count("/resume/allresume.json") > read);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> true);
     }
 
     ResumeManageActivity manageAndClick(int id) {
@@ -465,17 +448,10 @@ public class OnlineResumeScreensTest extends StubServerTest {
         return online;
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** The colour at the corner of the picture an ImageView shows. */
+    static int shown(Activity a, int id) {
+        Drawable d = ((ImageView) a.findViewById(id)).getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getPixel(5, 5) : 0;
     }
 
     static void submitExpecting(Activity form, String toast) {
@@ -498,6 +474,17 @@ public class OnlineResumeScreensTest extends StubServerTest {
             }
         }
         throw new AssertionError(label + " not in the list");
+    }
+
+    /** 居住地 through the province list and the city list. */
+    void pickCity(Activity form, String province, String city) {
+        click(form, R.id.edit_my_message_place);
+        CityAllListActivity provinces = (CityAllListActivity) follow(form);
+        clickRow(provinces, province);
+        CityItemActivity cities = (CityItemActivity) follow(provinces);
+        clickRow(cities, city);
+        returnResult(provinces, cities);
+        returnResult(form, provinces);
     }
 
     /** Opens the list picker behind button, taps label and hands its result back. */

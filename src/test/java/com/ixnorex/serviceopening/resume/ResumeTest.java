@@ -8,15 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.ixnorex.serviceopening.R;
-import com.ixnorex.serviceopening.StubServerTest;
+import com.ixnorex.serviceopening.ScreensTestBase;
 import com.ixnorex.serviceopening.pro.home.view.activity.MainActivity;
-import com.ixnorex.serviceopening.pro.login.view.LoginActivity;
-import com.ixnorex.serviceopening.pro.login.view.RegisterActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditBaseInfoResumeActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditProductionActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditProductionUrlActivity;
@@ -25,8 +22,6 @@ import com.ixnorex.serviceopening.pro.resume.view.ResumeActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,12 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The online resume (gaps/message-resume.md R1-R10): the overview and each of its editors, against
  * the stand-in, started from the mine tab or the job panel the way the app starts them.
  */
-public class ResumeTest extends StubServerTest {
+public class ResumeTest extends ScreensTestBase {
 
     static final String SEED = "13800138000";
     static final String NEW = "13900139000";
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Test
     public void overviewFromMineTabShowsEverySection() {
@@ -378,26 +371,15 @@ public class ResumeTest extends StubServerTest {
         enabled.setBoolean(null, true);
     }
 
+    @Override
     @After
     public void closeScreens() {
         // the screens' EventBus registrations and ResumeActivity's statics must not reach the next test
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).destroy();
-            } catch (RuntimeException e) {
-                // already destroyed
-            }
-        }
+        super.closeScreens();
         Crouton.cancelAllCroutons();
     }
 
     // ---- starting screens ----
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        screens.add(c);
-        return c.setup().get();
-    }
 
     /** The screen that from has just started. */
     @SuppressWarnings("unchecked")
@@ -408,14 +390,6 @@ public class ResumeTest extends StubServerTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    void login(String phone) {
-        LoginActivity login = open(LoginActivity.class, null);
-        type(login, R.id.et_name_login, phone);
-        type(login, R.id.et_pwd_login, "abc123");
-        click(login, R.id.btn_login);
-        waitFor(login::isFinishing);
     }
 
     /** The seed user's resume, opened from the mine tab. */
@@ -432,14 +406,7 @@ public class ResumeTest extends StubServerTest {
 
     /** A user registered through the real screen, logged in, and the resume opened from the job panel. */
     ResumeActivity newUserResume() {
-        RegisterActivity register = open(RegisterActivity.class, null);
-        type(register, R.id.et_name, NEW);
-        click(register, R.id.tv_certify_code);
-        waitFor(() -> code("register", NEW) != null);
-        type(register, R.id.et_code, code("register", NEW));
-        type(register, R.id.et_pwd, "abc123");
-        click(register, R.id.btn_register);
-        waitFor(() -> shadowOf(register).getNextStartedActivity() != null);
+        register(NEW);
         login(NEW);
         MainActivity main = open(MainActivity.class, null);
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
@@ -482,20 +449,6 @@ public class ResumeTest extends StubServerTest {
     }
 
     // ---- acting on screens ----
-
-    /** Clicks, then lets the main looper run (ButterKnife takes no second click before that). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static void save(Activity editor) {
         click(editor, R.id.tv_right);
@@ -584,19 +537,5 @@ public class ResumeTest extends StubServerTest {
             }
         }
         return out;
-    }
-
-    static void collect(View v, Class<?> type, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (type.isInstance(v)) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 }

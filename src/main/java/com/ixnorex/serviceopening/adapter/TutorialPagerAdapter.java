@@ -1,4 +1,4 @@
-package com.ixnorex.serviceopening.activity;
+package com.ixnorex.serviceopening.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
