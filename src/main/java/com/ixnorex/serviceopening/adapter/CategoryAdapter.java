@@ -48,7 +48,7 @@ public class CategoryAdapter extends BaseAdapter {
         FilterOption option = options.get(position);
         name.setText(option.getName());
         name.setSelected(option.isSelected());
-        name.setTextColor(context.getResources().getColor(option.isSelected() ? R.color.row_text_accent : R.color.row_text_main));
+        name.setTextColor(context.getResources().getColor(option.isSelected() ? R.color.orange : R.color.old_text_dark));
         return convertView;
     }
 }
