@@ -63,7 +63,8 @@ final class HomeJobApi {
                 boolean named = matches(st, p, c) || (parent != null && inCategoryNamed(parent, p.categoryId, c));
                 if (named && (ci == 0 || inCity(st, p, ci))
                         && (ex == 0 || p.experience == ex) && (wo == 0 || p.workNature == wo)
-                        && (de == 0 || p.degrees == de) && (sc == 0 || inScale(p.salary, sc))) {
+                        && (de == 0 || p.degrees == de)
+                        && (sc < 1 || sc > Store.SCALE.length || Store.scaleLevel(p.salary / 1000) == sc)) {
                     found.add(p);
                 }
             }
@@ -388,16 +389,6 @@ final class HomeJobApi {
             }
         }
         return false;
-    }
-
-    /** Lower bounds (yuan) of the SCALE levels 1..7; whether a monthly salary falls in level sc. */
-    private static final int[] SCALE_FROM = {0, 2000, 5000, 10000, 15000, 25000, 55000};
-
-    private static boolean inScale(int salary, int sc) {
-        if (sc < 1 || sc > SCALE_FROM.length) {
-            return true;
-        }
-        return salary >= SCALE_FROM[sc - 1] && (sc == SCALE_FROM.length || salary < SCALE_FROM[sc]);
     }
 
     /**

@@ -127,7 +127,7 @@ final class MessageResumeApi {
                     "areaName", e.areaName,
                     "scale", e.scale,
                     "scaleName", e.scaleName,
-                    "scaleLevel", scaleLevel(e.scale),
+                    "scaleLevel", Store.scaleLevel(e.scale),
                     "supplement", e.supplement)));
         });
 
@@ -473,7 +473,7 @@ final class MessageResumeApi {
             // a province (municipality) holds cities; a city's province is its id / 100
             pro = region != null && region.majorList != null ? ai : ai / 100;
             re = 0;
-            sc = Store.name(Store.SCALE, sc).isEmpty() ? -1 : SCALE_FROM[sc - 1];
+            sc = Store.name(Store.SCALE, sc).isEmpty() ? -1 : Store.SCALE_FROM[sc - 1];
         }
         Store.Category c = st.category(pci);
         String pcn = c != null ? c.pcName : r.p("pcn", "").trim();
@@ -508,7 +508,7 @@ final class MessageResumeApi {
         e.regionId = re;
         e.areaName = area;
         e.scale = sc;
-        e.scaleName = old ? Store.name(Store.SCALE, scaleLevel(sc)) : sc + "K";
+        e.scaleName = old ? Store.name(Store.SCALE, Store.scaleLevel(sc)) : sc + "K";
         e.supplement = su;
         Store.touch(rs);
         // the older screens read the id, the completion and whether the required sections are there
@@ -516,19 +516,6 @@ final class MessageResumeApi {
                 "expectId", e.expectId,
                 "percent", Integer.parseInt(Store.cent(rs).replace("%", "")),
                 "complete", rs.baseInfo != null && !rs.eduList.isEmpty() && !rs.workList.isEmpty()));
-    }
-
-    /** Lower bounds (thousands) of the SCALE levels, and the level of a salary in thousands. */
-    private static final int[] SCALE_FROM = {0, 2, 5, 10, 15, 25, 55};
-
-    private static int scaleLevel(int thousands) {
-        int level = 1;
-        for (int i = 0; i < SCALE_FROM.length; i++) {
-            if (thousands >= SCALE_FROM[i]) {
-                level = i + 1;
-            }
-        }
-        return level;
     }
 
     private static Object saveWork(Store st, StubServer.Req r, Store.User u, boolean edit) {
@@ -786,7 +773,7 @@ final class MessageResumeApi {
                     "cityId", String.valueOf(e.cityId),
                     "positionCategoryName", e.positionCategoryName,
                     "workNature", e.workNature,
-                    "scaleLevel", scaleLevel(e.scale),
+                    "scaleLevel", Store.scaleLevel(e.scale),
                     "supplement", e.supplement == null ? "" : e.supplement));
         }
         return v;

@@ -36,6 +36,8 @@ public final class Store {
     public static final String[] JOB_STATUS = {"应届生", "已离职，可快速到岗", "目前正在职，正考虑换个新环境", "暂时不想找工作"};
     public static final String[] WORK_NATURE = {"全职", "兼职", "实习"};
     public static final String[] SCALE = {"2K以下", "2K-5K", "5K-10K", "10K-15K", "15K-25K", "25K-55K", "55K以上"};
+    /** Lower bounds (thousands) of the SCALE levels. */
+    public static final int[] SCALE_FROM = {0, 2, 5, 10, 15, 25, 55};
     public static final String[] SKILL = {"了解", "熟悉", "掌握", "精通", "专家"};
     public static final String[] SEX = {"男", "女"};
     /** Application states (Application.sendStatus 1..5). */
@@ -47,6 +49,17 @@ public final class Store {
     /** The name of a 1-based level, or "" when out of range. */
     public static String name(String[] dict, int level) {
         return level >= 1 && level <= dict.length ? dict[level - 1] : "";
+    }
+
+    /** The SCALE level of a salary in thousands. */
+    public static int scaleLevel(int thousands) {
+        int level = 1;
+        for (int i = 0; i < SCALE_FROM.length; i++) {
+            if (thousands >= SCALE_FROM[i]) {
+                level = i + 1;
+            }
+        }
+        return level;
     }
 
     /** The 1-based level of a name, or 0. */

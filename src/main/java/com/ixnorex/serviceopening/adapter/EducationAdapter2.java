@@ -53,14 +53,6 @@ public class EducationAdapter2 extends DeletableRowsAdapter {
             sb.append(item.getMajor());
         }
         major.setText(sb.toString());
-        time.setText(TextUtils.isEmpty(item.getGraduateTime()) ? "" : "毕业时间: " + month(item.getGraduateTime()));
-    }
-
-    /** "yyyyMM" → "yyyy-MM" */
-    private static String month(String time) {
-        if (time.length() >= 6 && TextUtils.isDigitsOnly(time.substring(0, 6))) {
-            return time.substring(0, 4) + "-" + time.substring(4, 6);
-        }
-        return time;
+        time.setText(TextUtils.isEmpty(item.getGraduateTime()) ? "" : "毕业时间: " + ResumeSectionAdapter.month(item.getGraduateTime()));
     }
 }

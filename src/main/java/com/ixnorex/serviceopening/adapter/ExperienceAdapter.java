@@ -1,7 +1,6 @@
 package com.ixnorex.serviceopening.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,17 +40,6 @@ public class ExperienceAdapter extends DeletableRowsAdapter {
         ExperienceItem item = (ExperienceItem) getItem(position);
         company.setText(item.getCompanyName() == null ? "" : item.getCompanyName());
         positionName.setText(item.getPositionName() == null ? "" : item.getPositionName());
-        time.setText(month(item.getStartTime()) + " 至 " + month(item.getEndTime()));
-    }
-
-    /** "yyyyMM" → "yyyy-MM" */
-    private static String month(String time) {
-        if (TextUtils.isEmpty(time)) {
-            return "";
-        }
-        if (time.length() >= 6 && TextUtils.isDigitsOnly(time.substring(0, 6))) {
-            return time.substring(0, 4) + "-" + time.substring(4, 6);
-        }
-        return time;
+        time.setText(ResumeSectionAdapter.period(item.getStartTime(), item.getEndTime()));
     }
 }

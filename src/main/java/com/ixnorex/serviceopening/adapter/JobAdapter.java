@@ -68,7 +68,7 @@ public class JobAdapter extends BaseAdapter {
         holder.salary.setText(text(job.getSalaryName()));
         String company = TextUtils.isEmpty(job.getCompanyShortName()) ? job.getCompanyName() : job.getCompanyShortName();
         holder.company.setText(text(company));
-        holder.require.setText(join(job.getAreaName(), job.getExperienceName(), job.getDegreesName()));
+        holder.require.setText(PositionCollectionAdapter.join(job.getAreaName(), job.getExperienceName(), job.getDegreesName()));
         holder.date.setText(date(job.getDate()));
         imageLoader.displayImage(holder.logo, job.getLogoUrl());
         return convertView;
@@ -76,19 +76,6 @@ public class JobAdapter extends BaseAdapter {
 
     private static String text(String s) {
         return s == null ? "" : s;
-    }
-
-    private static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
-            if (!TextUtils.isEmpty(p)) {
-                if (sb.length() > 0) {
-                    sb.append(" | ");
-                }
-                sb.append(p);
-            }
-        }
-        return sb.toString();
     }
 
     /** 发布时间: 毫秒数显示为 yyyy-MM-dd, 其他原样显示 */

@@ -77,7 +77,7 @@ public class PositionCollectionAdapter extends BaseAdapter {
     /**
      * 地区 | 经验 | 学历, 空项不显示
      */
-    private static String join(String... parts) {
+    static String join(String... parts) {
         StringBuilder builder = new StringBuilder();
         for (String part : parts) {
             if (TextUtils.isEmpty(part)) {

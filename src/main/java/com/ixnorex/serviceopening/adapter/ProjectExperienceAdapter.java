@@ -1,8 +1,6 @@
 package com.ixnorex.serviceopening.adapter;
 
 import android.content.Context;
-import android.text.Html;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,26 +37,7 @@ public class ProjectExperienceAdapter extends DeletableRowsAdapter {
         ((TextView) row.findViewById(R.id.tv_project_item_name)).setText(item.getProjectName());
         ((TextView) row.findViewById(R.id.tv_project_item_position)).setText(item.getPosition());
         ((TextView) row.findViewById(R.id.tv_project_item_time)).setText(
-                formatMonth(item.getStartTime()) + " 至 " + formatMonth(item.getEndTime()));
-        TextView introduceText = (TextView) row.findViewById(R.id.tv_project_item_introduce);
-        String introduce = item.getIntroduce();
-        if (TextUtils.isEmpty(introduce) || "null".equals(introduce)) {
-            introduceText.setText("");
-        } else {
-            introduceText.setText(Html.fromHtml(introduce).toString().trim());
-        }
-    }
-
-    /**
-     * "201503" -> "2015-03"
-     */
-    static String formatMonth(String time) {
-        if (time == null || "null".equals(time)) {
-            return "";
-        }
-        if (time.length() >= 6 && time.indexOf('-') < 0) {
-            return time.substring(0, 4) + "-" + time.substring(4, 6);
-        }
-        return time;
+                ResumeSectionAdapter.period(item.getStartTime(), item.getEndTime()));
+        ((TextView) row.findViewById(R.id.tv_project_item_introduce)).setText(ResumeSectionAdapter.plain(item.getIntroduce()));
     }
 }

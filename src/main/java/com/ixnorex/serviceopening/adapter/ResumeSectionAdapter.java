@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.ixnorex.serviceopening.utils.SF;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,17 +64,23 @@ abstract class ResumeSectionAdapter<T> extends BaseAdapter {
      * 去掉html标签的文字, 空或 "null" 时为 ""
      */
     protected static String plain(String html) {
-        if (TextUtils.isEmpty(html) || "null".equals(html)) {
+        if (SF.isNull(html)) {
             return "";
         }
         return Html.fromHtml(html).toString().trim();
     }
 
     /**
-     * "201503" -> "2015-03"
+     * "201503" -> "2015-03"; other text as it is, empty or "null" as ""
      */
     protected static String month(String time) {
-        return ProjectExperienceAdapter.formatMonth(time);
+        if (SF.isNull(time)) {
+            return "";
+        }
+        if (time.length() >= 6 && TextUtils.isDigitsOnly(time.substring(0, 6))) {
+            return time.substring(0, 4) + "-" + time.substring(4, 6);
+        }
+        return time;
     }
 
     protected static String period(String start, String end) {

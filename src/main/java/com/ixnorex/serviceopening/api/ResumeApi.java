@@ -129,6 +129,13 @@ public class ResumeApi {
 
     /** The same with the given session (e.g. the one a login has just issued). */
     void post(String path, Map<String, ?> params, String session, final Reply reply) {
+        Request request = new Request.Builder().url(url(path, params, session))
+                .post(RequestBody.create(null, new byte[0])).build();
+        send(request, reply);
+    }
+
+    /** HOST + path with params (nulls left out), the common parameters and session in the query string. */
+    HttpUrl url(String path, Map<String, ?> params, String session) {
         RequestParam common = new RequestParam();
         common.init(context);
         common.remove("session_id");
@@ -142,9 +149,7 @@ public class ResumeApi {
             for (Map.Entry<String, ?> e : params.entrySet())
                 if (e.getValue() != null)
                     url.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
-        Request request = new Request.Builder().url(url.build())
-                .post(RequestBody.create(null, new byte[0])).build();
-        send(request, reply);
+        return url.build();
     }
 
     /** Sends request; reply gets its JSON, or null on failure, on the main thread. */
@@ -228,9 +233,14 @@ public class ResumeApi {
 
     /** Text of key in o; "" when absent or null. */
     static String text(JsonObject o, String key) {
+        return text(o, key, "");
+    }
+
+    /** Text of key in o; empty when absent or null. */
+    static String text(JsonObject o, String key, String empty) {
         JsonElement e = o == null ? null : o.get(key);
         if (e == null || e.isJsonNull())
-            return "";
+            return empty;
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
@@ -286,9 +296,6 @@ public class ResumeApi {
         item.setAreaName(text(o, "areaName"));
         item.setDegreesName(text(o, "degreesName"));
         item.setExperienceName(text(o, "experienceName"));
-        item.setWorkNatureName(text(o, "workNatureName"));
-        item.setTemptation(text(o, "temptation"));
-        item.setCompanyLabel(text(o, "companyLabel"));
         item.setLogoUrl(text(o, "logoUrl"));
         item.setDate(text(o, "date"));
         return item;
@@ -342,8 +349,6 @@ public class ResumeApi {
         info.setAttachmentResumeId(outResumeId != 0 ? String.valueOf(outResumeId) : "null");
         PositionApplication.getInstance().setMyBasicInformation(info);
     }
-
-    // ---- part A methods (old-version-a.md §5) ----
 
     // account
 
@@ -416,9 +421,7 @@ public class ResumeApi {
                 JsonObject v = valueObject(json);
                 if (response != null && v != null) {
                     response.setUserId(TextUtils.isEmpty(text(v, "userId")) ? null : text(v, "userId"));
-                    response.setUserName(text(v, "userName"));
                     response.setAvatar(text(v, "avatar"));
-                    response.setResumeId(text(v, "resumeId"));
                 }
                 if (responseCallback != null)
                     responseCallback.deliver(response);
@@ -628,25 +631,17 @@ public class ResumeApi {
     /** The expected job of the session user ({ri}). */
     public void fetchWorkExpect(final Map<String, ?> params, final ResultCallback callback) {
         // the screen names the city from DataCache's list as the reply arrives: read it first while it is empty
-        if (DataCache.getInstance().getCityList().isEmpty()) {
-            fetchCities(new ResultCallback() {
-                @Override
-                public void onResult(BaseModel result) {
-                    post("/resume/ex.json", params, expectReply(callback));
-                }
-            });
-        } else {
-            post("/resume/ex.json", params, expectReply(callback));
-        }
-    }
-
-    private Reply expectReply(final ResultCallback callback) {
-        return new Reply() {
+        withCities(new Runnable() {
             @Override
-            public void onReply(JsonElement json) {
-                callback.deliver(expectDetail(json));
+            public void run() {
+                post("/resume/ex.json", params, new Reply() {
+                    @Override
+                    public void onReply(JsonElement json) {
+                        callback.deliver(expectDetail(json));
+                    }
+                });
             }
-        };
+        });
     }
 
     /** The expected job of an /resume/ex.json reply; null when there is no reply. */
@@ -679,7 +674,7 @@ public class ResumeApi {
                 if (response != null && v != null) {
                     response.setWorkExpectId(text(v, "expectId"));
                     response.setPercent((int) longValue(v, "percent"));
-                    response.setComplete("true".equals(text(v, "complete")));
+                    response.setComplete(flag(v, "complete"));
                 }
                 callback.deliver(response);
             }
@@ -720,8 +715,6 @@ public class ResumeApi {
                         item.setLogoUrl(text(o, "logoUrl"));
                         item.setInterviewTime(time(text(o, "interviewTime"), "yyyy-MM-dd HH:mm"));
                         item.setInterviewAddr(text(o, "interviewAddr"));
-                        item.setLinkMan(text(o, "linkMan"));
-                        item.setTelephone(text(o, "telephone"));
                         response.getList().add(item);
                     }
                 }
@@ -765,16 +758,6 @@ public class ResumeApi {
                 callback.deliver(jobList(json, new JobListResponse()));
             }
         });
-    }
-
-    // ---- part B methods (old-version-b.md §5) ----
-
-    /** Text of key in o; empty when absent or null. */
-    private static String text(JsonObject o, String key, String empty) {
-        JsonElement e = o == null ? null : o.get(key);
-        if (e == null || e.isJsonNull())
-            return empty;
-        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static int number(JsonObject o, String key) {
@@ -983,8 +966,7 @@ public class ResumeApi {
         response.setWorkList(experienceList(json).getList());
         response.setProjectList(projects(v));
         response.setSkillList(skills(v));
-        response.setCertificateList(rows(v.get("showList"), ResumeDetailResponse.Certificate.class,
-                "productionShowId", "id"));
+        response.setCertificateList(rows(v.get("showList"), ResumeDetailResponse.Certificate.class));
         return response;
     }
 
@@ -1054,9 +1036,7 @@ public class ResumeApi {
     }
 
     public void deleteProjectExperience(int id, RequestCallback callback) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("pi", id);
-        post("/resume/dpro.json", params, apiReply(callback));
+        post("/resume/dpro.json", params("pi", id), apiReply(callback));
     }
 
     public void getSkills(final ResponseCallback callback) {
@@ -1080,9 +1060,7 @@ public class ResumeApi {
     }
 
     public void deleteSkill(String id, ResponseCallback callback) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("si", id);
-        post("/resume/dsk.json", params, apiReply(callback));
+        post("/resume/dsk.json", params("si", id), apiReply(callback));
     }
 
     public void getCollectedPositions(Map<String, ?> params, final RequestCallback callback) {
@@ -1121,9 +1099,7 @@ public class ResumeApi {
     }
 
     public void getRecommendList(long applicationId, final RequestCallback callback) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("applicationId", applicationId);
-        post("/recommend/list.json", params, new Reply() {
+        post("/recommend/list.json", params("applicationId", applicationId), new Reply() {
             @Override
             public void onReply(JsonElement json) {
                 RecommendListResponse response = envelope(json, new RecommendListResponse());
@@ -1139,7 +1115,7 @@ public class ResumeApi {
             @Override
             public void onReply(JsonElement json) {
                 RecommendSubmitResponse response = envelope(json, new RecommendSubmitResponse());
-                if (response != null && value(json) != null)
+                if (response != null)
                     response.setItem(gson.fromJson(value(json), RecommendItem.class));
                 callback.deliver(response);
             }
@@ -1148,9 +1124,8 @@ public class ResumeApi {
 
     /** Saves the uploaded image as the resume photo; only a successful reply is delivered. */
     public void saveAvatar(UploadResult upload, final ResultCallback callback) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("storeFiledId", upload == null ? null : upload.getStoreFiledId());
-        post("/resume/editFace.json", params, new Reply() {
+        String id = upload == null ? null : upload.getStoreFiledId();
+        post("/resume/editFace.json", params("storeFiledId", id), new Reply() {
             @Override
             public void onReply(JsonElement json) {
                 String url = text(object(value(json)), "faceUrl", null);
@@ -1169,21 +1144,12 @@ public class ResumeApi {
 
     /** Multipart upload of files (each under its part name) to the program's upload endpoint; null on failure. */
     public void upload(Map<String, File> files, final ResultCallback callback) {
-        RequestParam common = new RequestParam();
-        common.init(context);
-        common.remove("session_id");
-        String session = sessionId();
-        if (!TextUtils.isEmpty(session))
-            common.put("session_id", session);
-        HttpUrl.Builder url = HttpUrl.parse(IPConfig.HOST + "/upload/uploadImg").newBuilder();
-        for (Map.Entry<String, String> e : common.entrySet())
-            url.addQueryParameter(e.getKey(), e.getValue());
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, File> e : files.entrySet())
             body.addFormDataPart(e.getKey(), e.getValue().getName(),
                     RequestBody.create(MediaType.parse("image/png"), e.getValue()));
-        Request request = new Request.Builder().url(url.build()).header("user-agent", "android")
-                .post(body.build()).build();
+        Request request = new Request.Builder().url(url("/upload/uploadImg", null, sessionId()))
+                .header("user-agent", "android").post(body.build()).build();
         final Reply reply = new Reply() {
             @Override
             public void onReply(JsonElement json) {

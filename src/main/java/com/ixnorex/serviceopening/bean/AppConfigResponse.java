@@ -3,14 +3,12 @@ package com.ixnorex.serviceopening.bean;
 import per.equal.framework.response.BaseResponse;
 
 /**
- * 应用配置: 当前用户的编号、名称、头像和在线简历编号.
+ * 应用配置: 当前用户的编号和头像.
  */
 public class AppConfigResponse extends BaseResponse {
 
     private String userId;
-    private String userName;
     private String avatar;
-    private String resumeId;
 
     public String getUserId() {
         return userId;
@@ -20,27 +18,11 @@ public class AppConfigResponse extends BaseResponse {
         this.userId = userId;
     }
 
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getAvatar() {
         return avatar;
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getResumeId() {
-        return resumeId;
-    }
-
-    public void setResumeId(String resumeId) {
-        this.resumeId = resumeId;
     }
 }

@@ -36,10 +36,6 @@ public class CityInfo extends CityItem {
         return abbreviation;
     }
 
-    public void setAbbreviation(String abbreviation) {
-        this.abbreviation = abbreviation;
-    }
-
     private static String initials(String name) {
         StringBuilder sb = new StringBuilder();
         if (name != null) {

@@ -9,8 +9,6 @@ import android.widget.ListView;
  */
 public class CityListView extends ListView {
 
-    private boolean inSearchMode = false;
-
     public CityListView(Context context) {
         super(context);
     }
@@ -24,11 +22,6 @@ public class CityListView extends ListView {
     }
 
     public void setInSearchMode(boolean inSearchMode) {
-        this.inSearchMode = inSearchMode;
         setFastScrollEnabled(!inSearchMode);
-    }
-
-    public boolean isInSearchMode() {
-        return inSearchMode;
     }
 }

@@ -1,7 +1,6 @@
 package com.ixnorex.serviceopening.entity;
 
 import java.util.ArrayList;
-import per.equal.framework.entity.BaseEntity;
 
 /**
  * 一级职位分类, 带二级分类 children; iconKey 为图标编号 ("1"-"12").

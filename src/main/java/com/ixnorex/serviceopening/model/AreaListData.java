@@ -11,10 +11,6 @@ public class AreaListData implements Serializable {
 
     private Map<Integer, String> map = new LinkedHashMap<Integer, String>();
 
-    public Map<Integer, String> getMap() {
-        return map;
-    }
-
     public void setMap(Map<Integer, String> map) {
         this.map = new LinkedHashMap<Integer, String>(map);
     }

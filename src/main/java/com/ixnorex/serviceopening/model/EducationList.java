@@ -14,10 +14,6 @@ public class EducationList extends BaseResponse {
         return items;
     }
 
-    public void setItems(List<EducationItem> items) {
-        this.items = items;
-    }
-
     public boolean isEditMode() {
         return editMode;
     }

@@ -14,10 +14,6 @@ public class ExperienceListResult extends BaseResponse {
         return list;
     }
 
-    public void setList(List<ExperienceItem> list) {
-        this.list = list;
-    }
-
     public boolean isEditing() {
         return editing;
     }

@@ -9,8 +9,6 @@ public class InterviewItem extends PositionItem {
 
     private String interviewTime;
     private String interviewAddr;
-    private String linkMan;
-    private String telephone;
 
     public String getInterviewTime() {
         return interviewTime;
@@ -26,21 +24,5 @@ public class InterviewItem extends PositionItem {
 
     public void setInterviewAddr(String interviewAddr) {
         this.interviewAddr = interviewAddr;
-    }
-
-    public String getLinkMan() {
-        return linkMan;
-    }
-
-    public void setLinkMan(String linkMan) {
-        this.linkMan = linkMan;
-    }
-
-    public String getTelephone() {
-        return telephone;
-    }
-
-    public void setTelephone(String telephone) {
-        this.telephone = telephone;
     }
 }

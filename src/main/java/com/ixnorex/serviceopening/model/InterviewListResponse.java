@@ -12,8 +12,4 @@ public class InterviewListResponse extends BaseResponse {
     public List<InterviewItem> getList() {
         return list;
     }
-
-    public void setList(List<InterviewItem> list) {
-        this.list = list;
-    }
 }

@@ -34,33 +34,5 @@ public class JobListResponse extends BaseResponse {
      * 职位列表的一行; date 为发布时间 (毫秒数的文本).
      */
     public static class JobItem extends PositionItem {
-
-        private String workNatureName;
-        private String temptation;
-        private String companyLabel;
-
-        public String getWorkNatureName() {
-            return workNatureName;
-        }
-
-        public void setWorkNatureName(String workNatureName) {
-            this.workNatureName = workNatureName;
-        }
-
-        public String getTemptation() {
-            return temptation;
-        }
-
-        public void setTemptation(String temptation) {
-            this.temptation = temptation;
-        }
-
-        public String getCompanyLabel() {
-            return companyLabel;
-        }
-
-        public void setCompanyLabel(String companyLabel) {
-            this.companyLabel = companyLabel;
-        }
     }
 }

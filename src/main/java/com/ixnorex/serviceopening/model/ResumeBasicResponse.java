@@ -111,15 +111,7 @@ public class ResumeBasicResponse extends BaseResponse {
         return userName;
     }
 
-    public void setName(String name) {
-        this.userName = name;
-    }
-
     public String getResidence() {
         return address;
-    }
-
-    public void setResidence(String residence) {
-        this.address = residence;
     }
 }

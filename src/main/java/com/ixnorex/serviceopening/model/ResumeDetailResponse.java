@@ -276,50 +276,25 @@ public class ResumeDetailResponse extends BaseResponse {
     /** 一条作品展示: showType 1 图片 2 链接. */
     public static class Certificate implements Serializable {
 
-        private int id;
         private int showType;
         private String title;
         private String url;
         private String describe;
 
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getShowType() {
             return showType;
-        }
-
-        public void setShowType(int showType) {
-            this.showType = showType;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getDescribe() {
             return describe;
-        }
-
-        public void setDescribe(String describe) {
-            this.describe = describe;
         }
     }
 }

@@ -55,13 +55,13 @@ public class AppConfig {
     }
 
     /**
-     * The config's user becomes the signed-in user becomes the signed-in user (none when it names no user).
+     * The config's user becomes the signed-in user (none when it names no user).
      */
     public void setAppConfig(AppConfigResponse config) {
         if (config == null || TextUtils.isEmpty(config.getUserId())) {
             user = null;
         } else {
-            user = new UserInfo(config.getUserId(), config.getUserName(), config.getAvatar());
+            user = new UserInfo(config.getUserId(), config.getAvatar());
         }
     }
 

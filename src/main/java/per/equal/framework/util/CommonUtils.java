@@ -7,10 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ToastUtil;
 
 import java.util.regex.Pattern;
 
@@ -25,7 +25,7 @@ public class CommonUtils {
     private static final Pattern PASSWORD = Pattern.compile("^[\\x21-\\x7E]+$");
 
     public static void showNetworkError(Context context) {
-        Toast.makeText(context, R.string.main_not_internet, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(context, R.string.main_not_internet);
     }
 
     public static void showNoNetwork(Context context) {
@@ -38,7 +38,7 @@ public class CommonUtils {
     public static void limitInputLength(Context context, String text, int max, EditText editText,
                                         String fieldName) {
         if (text != null && text.length() > max) {
-            Toast.makeText(context, fieldName + "不能超过" + max + "个字", Toast.LENGTH_SHORT).show();
+            ToastUtil.showToast(context, fieldName + "不能超过" + max + "个字");
             editText.setText(text.substring(0, max));
             editText.setSelection(editText.getText().length());
         }

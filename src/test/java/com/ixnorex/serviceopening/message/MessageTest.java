@@ -156,9 +156,10 @@ public class MessageTest extends StubServerTest {
         }
         PosDetailActivity detail = start(PosDetailActivity.class, shadowOf(main).getNextStartedActivity());
         await(() -> detail.findViewById(R.id.tv_cancel_collect_detail).getTag(R.id.tag_is_login) != null);
+        int sent = count("投递 user 1 → position 12");
         click(detail.findViewById(R.id.tv_deliver_now_detail));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> serverLog().contains("投递 user 1 → position 12"));
+        await(() -> count("投递 user 1 → position 12") > sent);
 
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         await(() -> main.findViewById(R.id.rl_resume_status) != null);

@@ -1,16 +1,14 @@
 package com.ixnorex.serviceopening.old;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixnorex.serviceopening.R;
-import com.ixnorex.serviceopening.StubServerTest;
+import com.ixnorex.serviceopening.ScreensTestBase;
 import com.ixnorex.serviceopening.activity.ArticleActivity;
 import com.ixnorex.serviceopening.activity.CompanyHomePageActivity;
 import com.ixnorex.serviceopening.activity.HuPinDealActivity;
@@ -39,11 +37,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older account and info screens (issue 13): password reset by phone and by mail, the
+ * The older account and info screens: password reset by phone and by mail, the
  * registration's password step, the agreement, an article, a company's home page, the works header.
  * The splash and "about us" are AppStartTest's and SettingsTest's.
  */
-public class AccountInfoScreensTest extends StubServerTest {
+public class AccountInfoScreensTest extends ScreensTestBase {
 
     private static final String PHONE = "13800138000";
     private static final String EMAIL = "zhangwei@jobmail.cn";
@@ -139,7 +137,7 @@ public class AccountInfoScreensTest extends StubServerTest {
         assertTrue(post("/registUser/verifyCaptcha.json?ln=" + NEW_PHONE + "&captcha=" + code("register", NEW_PHONE))
                 .contains("\"status\":true"));
 
-        RegisterSetPasswordActivity set = open(RegisterSetPasswordActivity.class, NEW_PHONE);
+        RegisterSetPasswordActivity set = setPassword();
         type(set, R.id.et_input_password, "secret1");
         type(set, R.id.et_input_password2, "secret1");
         click(set, R.id.btn_register);
@@ -154,7 +152,7 @@ public class AccountInfoScreensTest extends StubServerTest {
 
     @Test
     public void setPasswordRefusesUnequalShortAndUncheckedPhone() {
-        RegisterSetPasswordActivity set = open(RegisterSetPasswordActivity.class, NEW_PHONE);
+        RegisterSetPasswordActivity set = setPassword();
         type(set, R.id.et_input_password, "secret1");
         type(set, R.id.et_input_password2, "secret2");
         click(set, R.id.btn_register);
@@ -236,31 +234,15 @@ public class AccountInfoScreensTest extends StubServerTest {
         assertTrue(show.isFinishing());
     }
 
-    /** The screen from its Intent; loginName goes in as the "LOGINNAME" extra when given. */
-    private static <T extends Activity> T open(Class<T> type, String loginName) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (loginName != null) {
-            intent.putExtra("LOGINNAME", loginName);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** The registration's password step for NEW_PHONE, as the register screen starts it. */
+    private RegisterSetPasswordActivity setPassword() {
+        return open(RegisterSetPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RegisterSetPasswordActivity.class).putExtra("LOGINNAME", NEW_PHONE));
     }
 
     /** The old prefs file named by the string resource's id, as the old screens name it. */
     private static SharedPreferences prefs(int id) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(String.valueOf(id), Context.MODE_PRIVATE);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** POSTs to the stand-in as the register screen before this one would. */

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older version's online resume (issue 14): ResumeManage, ChooseResume, OnlineResume with its
+ * The older version's online resume: ResumeManage, ChooseResume, OnlineResume with its
  * avatar, the basic info form with its pickers, the self evaluation and both previews, against the
  * stand-in, as the seed user and as a newly registered user without a resume.
  */
@@ -185,11 +185,12 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(picked, crop.intent.getData());
 
+        int uploads = count("temp_faceImage.jpg");
         Bitmap cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         cropped.eraseColor(Color.BLUE);
         shadowOf(online).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         waitFor(() -> AppConfig.getInstance().getUserInfo().getAvatar().contains("/img/up"));
-        assertTrue(serverLog(), serverLog().contains("temp_faceImage.jpg"));
+        assertTrue(serverLog(), count("temp_faceImage.jpg") > uploads);
         assertFalse(photo.isShowing());
         String avatar = AppConfig.getInstance().getUserInfo().getAvatar();
         assertTrue(avatar, avatar.startsWith(host() + "/img/up"));
@@ -442,9 +443,11 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         return manage;
     }
 
+    /** The online resume once its load has come back: the user's name, or the server's message. */
     OnlineResumeActivity onlineResume() {
+        int toasts = ShadowToast.shownToastCount();
         OnlineResumeActivity online = (OnlineResumeActivity) follow(manageAndClick(R.id.online_resume_btn));
-        waitFor(() -> text(online, R.id.tv_online_item_complete1).length() > 0);
+        waitFor(() -> text(online, R.id.tv_online_name).length() > 0 || ShadowToast.shownToastCount() > toasts);
         return online;
     }
 

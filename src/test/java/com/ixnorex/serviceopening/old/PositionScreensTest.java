@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older version's position screens (gaps/old-version-a.md and -b.md §1): search and its
+ * The older version's position screens: search and its
  * results, the category order and job list, the job detail pages, collections, the city list,
  * the interview notice with its map, and the self-recommendation, against the stand-in.
  */

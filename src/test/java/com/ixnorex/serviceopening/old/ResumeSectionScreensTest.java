@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older version's resume section screens (gaps/old-version-a.md and -b.md §1), opened from
+ * The older version's resume section screens, opened from
  * OnlineResumeActivity with "sign" as the first commit opens them, against the stand-in; the
  * server's resume (/resume/ari.json) shows each change.
  */

@@ -51,21 +51,15 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        final Query q = query;
-        new Thread(new Runnable() {
+        final PoiResult result = new PoiResult(query, search(query));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                final PoiResult result = new PoiResult(q, search(q));
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (listener != null) {
-                            listener.onPoiSearched(result, 0);
-                        }
-                    }
-                });
+                if (listener != null) {
+                    listener.onPoiSearched(result, 0);
+                }
             }
-        }).start();
+        });
     }
 
     private static ArrayList<PoiItem> search(Query q) {
@@ -77,8 +71,7 @@ public class PoiSearch {
         }
         int from = q.getPageNum() * q.getPageSize();
         int index = 0;
-        for (int i = 0; i < PLACES.length; i++) {
-            String[] p = PLACES[i];
+        for (String[] p : PLACES) {
             boolean inCity = city.length() == 0 || p[0].startsWith(city) || city.startsWith(p[0]);
             if (inCity && (p[1].contains(key) || p[2].contains(key))) {
                 if (index >= from && found.size() < q.getPageSize()) {

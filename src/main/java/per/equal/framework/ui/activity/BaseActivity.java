@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.widget.Toast;
 
 import com.ixnorex.serviceopening.navigation.Navigator;
+import com.ixnorex.serviceopening.utils.ToastUtil;
 
 import per.equal.framework.config.AppConfig;
 
@@ -63,11 +63,11 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(this, message);
     }
 
     public void showToast(int resId) {
-        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(this, resId);
     }
 
     public void showMessage(String message) {

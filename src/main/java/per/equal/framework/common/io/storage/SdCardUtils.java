@@ -1,10 +1,10 @@
 package per.equal.framework.common.io.storage;
 
-import android.os.Environment;
+import com.ixnorex.serviceopening.utils.FileUtils;
 
 public class SdCardUtils {
 
     public static boolean hasSdCard() {
-        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        return FileUtils.hasSdcard();
     }
 }
