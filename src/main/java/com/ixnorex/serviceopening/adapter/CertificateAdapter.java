@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 /**
  * 简历预览: 作品展示 (showType 1 图片, 2 链接)
  */
-public class CertificateAdapter extends ResumeSectionAdapter<ResumeDetailResponse.Certificate> {
+public class CertificateAdapter extends RowsAdapter<ResumeDetailResponse.Certificate> {
     private static final int TYPE_IMAGE = 1;
 
     public CertificateAdapter(Context context, ResumeDetailResponse response) {

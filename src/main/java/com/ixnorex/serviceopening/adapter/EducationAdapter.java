@@ -11,7 +11,7 @@ import com.ixnorex.serviceopening.model.ResumeDetailResponse;
 /**
  * 简历预览: 教育经历
  */
-public class EducationAdapter extends ResumeSectionAdapter<EducationItem> {
+public class EducationAdapter extends RowsAdapter<EducationItem> {
 
     public EducationAdapter(Context context, ResumeDetailResponse response) {
         super(context, response == null ? null : response.getEducationList(), R.layout.item_preview_education);

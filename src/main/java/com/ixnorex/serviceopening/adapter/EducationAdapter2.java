@@ -53,6 +53,6 @@ public class EducationAdapter2 extends DeletableRowsAdapter {
             sb.append(item.getMajor());
         }
         major.setText(sb.toString());
-        time.setText(TextUtils.isEmpty(item.getGraduateTime()) ? "" : "毕业时间: " + ResumeSectionAdapter.month(item.getGraduateTime()));
+        time.setText(TextUtils.isEmpty(item.getGraduateTime()) ? "" : "毕业时间: " + RowsAdapter.month(item.getGraduateTime()));
     }
 }

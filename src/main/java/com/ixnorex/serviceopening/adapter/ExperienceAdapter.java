@@ -40,6 +40,6 @@ public class ExperienceAdapter extends DeletableRowsAdapter {
         ExperienceItem item = (ExperienceItem) getItem(position);
         company.setText(item.getCompanyName() == null ? "" : item.getCompanyName());
         positionName.setText(item.getPositionName() == null ? "" : item.getPositionName());
-        time.setText(ResumeSectionAdapter.period(item.getStartTime(), item.getEndTime()));
+        time.setText(RowsAdapter.period(item.getStartTime(), item.getEndTime()));
     }
 }

@@ -10,7 +10,7 @@ import com.ixnorex.serviceopening.model.ResumeDetailResponse;
 /**
  * 简历预览: 项目经验
  */
-public class ProjectAdapter extends ResumeSectionAdapter<ProjectExperience> {
+public class ProjectAdapter extends RowsAdapter<ProjectExperience> {
 
     public ProjectAdapter(Context context, ResumeDetailResponse response) {
         super(context, response == null ? null : response.getProjectList(), R.layout.item_preview_project);

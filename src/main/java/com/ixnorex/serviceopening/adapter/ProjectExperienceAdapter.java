@@ -37,7 +37,7 @@ public class ProjectExperienceAdapter extends DeletableRowsAdapter {
         ((TextView) row.findViewById(R.id.tv_project_item_name)).setText(item.getProjectName());
         ((TextView) row.findViewById(R.id.tv_project_item_position)).setText(item.getPosition());
         ((TextView) row.findViewById(R.id.tv_project_item_time)).setText(
-                ResumeSectionAdapter.period(item.getStartTime(), item.getEndTime()));
-        ((TextView) row.findViewById(R.id.tv_project_item_introduce)).setText(ResumeSectionAdapter.plain(item.getIntroduce()));
+                RowsAdapter.period(item.getStartTime(), item.getEndTime()));
+        ((TextView) row.findViewById(R.id.tv_project_item_introduce)).setText(RowsAdapter.plain(item.getIntroduce()));
     }
 }

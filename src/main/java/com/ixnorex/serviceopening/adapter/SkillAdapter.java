@@ -11,7 +11,7 @@ import com.ixnorex.serviceopening.model.SkillEvaluationItem;
 /**
  * 简历预览: 技能评价
  */
-public class SkillAdapter extends ResumeSectionAdapter<SkillEvaluationItem> {
+public class SkillAdapter extends RowsAdapter<SkillEvaluationItem> {
 
     public SkillAdapter(Context context, ResumeDetailResponse response) {
         super(context, response == null ? null : response.getSkillList(), R.layout.item_preview_skill);

@@ -10,7 +10,7 @@ import com.ixnorex.serviceopening.model.ResumeDetailResponse;
 /**
  * 简历预览: 工作经历
  */
-public class WorkExperienceAdapter extends ResumeSectionAdapter<ExperienceItem> {
+public class WorkExperienceAdapter extends RowsAdapter<ExperienceItem> {
 
     public WorkExperienceAdapter(Context context, ResumeDetailResponse response) {
         super(context, response == null ? null : response.getWorkList(), R.layout.item_preview_work);

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 简历预览中一个模块的列表适配器
+ * 一种行布局的列表适配器 (简历预览的各模块, 字典和所在地选项), 以及各行共用的文字处理
  */
-abstract class ResumeSectionAdapter<T> extends BaseAdapter {
+abstract class RowsAdapter<T> extends BaseAdapter {
     protected Context context;
     private LayoutInflater inflater;
     private List<T> items;
     private int layoutId;
 
-    ResumeSectionAdapter(Context context, List<T> items, int layoutId) {
+    RowsAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.items = items != null ? items : new ArrayList<T>();
