@@ -442,7 +442,8 @@ final class MessageResumeApi {
         b.proId = pro;
         b.cityId = city;
         b.regionId = re;
-        b.area = area;
+        // the old app's place is kept as chosen: its city list has cities that the regions lack
+        b.area = old ? r.p("ai").trim() : area;
         if (old) {
             b.signature = r.p("ps", "").trim();
             b.workYears = r.i("wt", 0);

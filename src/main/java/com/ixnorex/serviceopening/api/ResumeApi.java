@@ -693,10 +693,9 @@ public class ResumeApi {
 
     // interviews
 
-    /** The user's other interviews, leaving out position pid ({cid, pid, page, pageSize}). */
+    /** The user's other interviews at company cid, leaving out position pid ({cid, pid, page, pageSize}). */
     public void fetchInterviewList(Map<String, ?> params, final ResultCallback callback) {
-        Map<String, Object> query = rename(params, "pid", "otherThan");
-        query.remove("cid");
+        Map<String, Object> query = rename(rename(params, "pid", "otherThan"), "cid", "companyId");
         post("/personal/interviewPos.json", query, new Reply() {
             @Override
             public void onReply(JsonElement json) {

@@ -209,8 +209,8 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         type(form, R.id.et_my_message_name, "李四");
         click(form, R.id.rb_my_message_woman);
         type(form, R.id.et_my_message_age, "26");
-        pickCity(form, "江苏", "苏州");
-        assertEquals("江苏-苏州", text(form, R.id.edit_my_message_place));
+        pickCity(form, "江苏", "无锡");
+        assertEquals("江苏-无锡", text(form, R.id.edit_my_message_place));
         type(form, R.id.et_my_message_phone, NEW);
         type(form, R.id.et_my_message_email, "lisi@mail.cn");
         pickFromList(form, R.id.btn_my_education, "本科");
@@ -235,7 +235,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
                 new Intent(online, OnlineMyMessageActivity.class).putExtra("sign", true));
         waitFor(() -> text(again, R.id.et_my_message_name).equals("李四"));
         assertEquals("26", text(again, R.id.et_my_message_age));
-        assertEquals("江苏-苏州", text(again, R.id.edit_my_message_place));
+        assertEquals("江苏-无锡", text(again, R.id.edit_my_message_place));
         assertEquals("本科", text(again, R.id.btn_my_education));
         assertEquals("应届生", text(again, R.id.btn_my_message_state));
         assertEquals("1", text(again, R.id.btn_my_message_year));

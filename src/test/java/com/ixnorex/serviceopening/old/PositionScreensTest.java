@@ -253,9 +253,13 @@ public class PositionScreensTest extends StubServerTest {
         assertEquals("0371-65550101", text(notice, R.id.tv_interview_message_phone));
         assertEquals(at("2026-12-22 14:00", "yyyy-MM-dd"), text(notice, R.id.tv_interview_message_date));
         assertEquals(at("2026-12-22 14:00", "HH:mm"), text(notice, R.id.tv_interview_message_time));
+        // the other positions are this company's only: the user's one at another company stays out
+        waitFor(() -> serverLog().matches("(?s).*/personal/interviewPos.json \\[[^]]*companyId.*"));
         ListView others = notice.findViewById(R.id.lv_interview_info);
-        waitFor(() -> column(others, R.id.tv_interview_item_position), List.of("Android开发工程师"));
-        assertTrue(shown(notice, R.id.ll_other_position));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> others.getAdapter().getCount() > 0 || System.currentTimeMillis() > end);
+        assertEquals(0, others.getAdapter().getCount());
+        assertFalse(shown(notice, R.id.ll_other_position));
 
         click(notice, R.id.rl_inter_message);
         Intent detail = started(notice, JobItemDetailActivity.class);
