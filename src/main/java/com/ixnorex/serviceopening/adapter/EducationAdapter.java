@@ -25,14 +25,4 @@ public class EducationAdapter extends RowsAdapter<EducationItem> {
         setText(row, R.id.tv_preview_edu_major, join(item.getMajor(), degree));
         setText(row, R.id.tv_preview_edu_experience, plain(item.getExperience()));
     }
-
-    private static String join(String major, String degree) {
-        if (major == null || major.length() == 0) {
-            return degree;
-        }
-        if (degree == null || degree.length() == 0) {
-            return major;
-        }
-        return major + " | " + degree;
-    }
 }

@@ -83,6 +83,23 @@ abstract class RowsAdapter<T> extends BaseAdapter {
         return time;
     }
 
+    /**
+     * 各项以 " | " 相连 (地区 | 经验 | 学历), 空项不显示
+     */
+    protected static String join(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(" | ");
+            }
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
     protected static String period(String start, String end) {
         return month(start) + " 至 " + month(end);
     }
