@@ -95,12 +95,12 @@ public class MessageTest extends StubServerTest {
     public void resumeStatusFillsFourTabsFromApplications() {
         logIn(new Intent());
         ResumeStatusActivity status = start(ResumeStatusActivity.class, fromMessageTab(R.id.rl_resume_status));
+        // delivered: every application, newest first, with its progress (sendStatus 1..4)
+        await(() -> count(status, R.id.er_has_delivered) == 8);
+        // the tabs are labelled when the first reply comes
         String[] tabs = status.getResources().getStringArray(R.array.resume_status);
         assertEquals(tabs[0], ((TextView) status.findViewById(R.id.rb_has_delivered)).getText().toString());
         assertEquals(tabs[3], ((TextView) status.findViewById(R.id.rb_pass_position)).getText().toString());
-
-        // delivered: every application, newest first, with its progress (sendStatus 1..4)
-        await(() -> count(status, R.id.er_has_delivered) == 8);
         RecyclerView delivered = list(status, R.id.er_has_delivered);
         String[][] want = {{"iOS开发工程师", "12k-20k / 星河互动科技有限公司", "在线简历", at("2026-12-16 09:30", "MM-dd"), "1"},
                 {"Java开发工程师", "18k-30k / 云帆数据技术有限公司", "在线简历", at("2026-12-15 14:20", "MM-dd"), "2"},
