@@ -146,6 +146,9 @@ public class CityListActivity extends BaseActivity implements TextWatcher, View.
      */
     private class SearchTask extends AsyncTask<String, String, String> {
 
+        private final ArrayList<CityItem> results = new ArrayList<CityItem>();
+        private boolean searchMode = false;
+
         /*
          * Method for executing search task in background.
          */
@@ -168,12 +171,12 @@ public class CityListActivity extends BaseActivity implements TextWatcher, View.
          */
         protected String search(String... params) {
             // Cleared on every run so that an empty query leaves no earlier matches behind.
-            searchResults.clear();
+            results.clear();
             String query = params[0];
             // An empty query turns search mode off, and updateAdapter then puts the full list
             // back.
-            inSearchMode = (query.length() > 0) ? true : false;
-            if (inSearchMode) {
+            searchMode = (query.length() > 0) ? true : false;
+            if (searchMode) {
                 for (CityItem city : allCities) {
                     // Get fields to search on.
                     CityInfo item = (CityInfo) city;
@@ -186,11 +189,11 @@ public class CityListActivity extends BaseActivity implements TextWatcher, View.
 
                     // If the field to search matches the query, add the city to results.
                     if (isCityMatch) {
-                        searchResults.add(city);
+                        results.add(city);
                     }
                 }
             }
-            // The return value is not used. updateAdapter reads the shared fields instead.
+            // The return value is not used. updateAdapter reads this task's fields instead.
             return null;
         }
 
@@ -201,6 +204,8 @@ public class CityListActivity extends BaseActivity implements TextWatcher, View.
             // A new adapter is built for each query, and the list view's search-mode flag is kept
             // equal to the adapter's.
             synchronized (searchLock) {
+                inSearchMode = searchMode;
+                searchResults = results;
                 // Reset adapter for a new query.
                 if (inSearchMode) {
                     CityAdapter adapter = new CityAdapter(context, R.layout.city_list_item, searchResults);
