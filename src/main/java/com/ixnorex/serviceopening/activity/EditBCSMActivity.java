@@ -131,6 +131,8 @@ public class EditBCSMActivity extends BaseActivity implements TextWatcher,View.O
             showToast("补充说明字数不能超过200");
             String str = s.toString().substring(0,200);
             editText.setText(str);
+            // After truncation the cursor goes to the end of the text.
+            editText.setSelection(str.length());
             countBeforeView.setText(200 + "");
             editText.requestFocus();
             currentText = str;
@@ -142,9 +144,6 @@ public class EditBCSMActivity extends BaseActivity implements TextWatcher,View.O
             countBeforeView.setText(numBefore + "");
             currentText = s.toString();
         }
-        String etContent = editText.getText().toString().trim();
-        // The cursor goes to the end of the trimmed text, so trailing spaces sit after it.
-        editText.setSelection(etContent.length());
     }
 
     @Override
