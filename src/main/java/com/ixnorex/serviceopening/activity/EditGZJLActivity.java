@@ -104,10 +104,14 @@ public class EditGZJLActivity extends BaseActivity implements View.OnClickListen
         // visible text.
         if(html.length() > 600){
             showToast("工作经历字数不能超过600");
-            // Keeps the first 600 characters of the markup as they stand.
+            // Keeps at most the first 600 characters of the markup, without splitting a tag.
             String str = html.substring(0, 600);
+            int tagStart = str.lastIndexOf('<');
+            if(tagStart > str.lastIndexOf('>')){
+                str = str.substring(0, tagStart);
+            }
             editor.setHtml(str);
-            countBeforeView.setText(600 + "");
+            countBeforeView.setText(str.length() + "");
             editor.requestFocus();
         }else{
             String etContent = editor.getHtml().trim();
