@@ -108,10 +108,14 @@ public class EditXMJSActivity extends BaseActivity implements View.OnClickListen
         // visible text.
         if(html.length() > 1000){
             showToast("项目介绍字数不能超过1000");
-            // Keeps the first 1000 characters of the markup as they stand.
+            // Keeps at most the first 1000 characters of the markup, without splitting a tag.
             String str = html.substring(0, 1000);
+            int tagStart = str.lastIndexOf('<');
+            if(tagStart > str.lastIndexOf('>')){
+                str = str.substring(0, tagStart);
+            }
             editor.setHtml(str);
-            countBeforeView.setText(1000 + "");
+            countBeforeView.setText(str.length() + "");
             editor.requestFocus();
         }else{
             String etContent = editor.getHtml().trim();
