@@ -151,9 +151,9 @@ public class EditXYJLActivity extends BaseActivity implements TextWatcher, View.
 			num_before_et.setText(length + "");
 		}
 
-		// The cursor goes to the trimmed length. Trailing spaces therefore leave it before them,
-		// and the index never exceeds the text length.
-		gxqm_et_myself_evaluate.setSelection(gxqm_et_myself_evaluate.getText().toString().trim().length());
+		// The cursor goes to the end of the changed range, and the index never exceeds the text
+		// length.
+		gxqm_et_myself_evaluate.setSelection(Math.min(start + count, gxqm_et_myself_evaluate.length()));
 
 	}
 
