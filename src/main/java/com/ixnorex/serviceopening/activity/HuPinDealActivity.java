@@ -77,6 +77,7 @@ public class HuPinDealActivity extends BaseActivity implements View.OnClickListe
 			   // No charset is given, so the platform default is used, which is UTF-8 on Android.
 			   InputStreamReader reader = new InputStreamReader(is);  
 			   BufferedReader bufferReader = new BufferedReader(reader);  
+			   try {
 			   StringBuffer buffer = new StringBuffer("");  
 			   String str;  
 			   // readLine drops line terminators and each line is ended again with "\n", so
@@ -86,6 +87,9 @@ public class HuPinDealActivity extends BaseActivity implements View.OnClickListe
 			    buffer.append("\n");
 			   }  
 			   return buffer.toString();  
+			   } finally {
+			    bufferReader.close();
+			   }
 	 }
 
 	@Override
