@@ -175,9 +175,11 @@ public class JobItemDetailActivity extends BaseActivity implements ViewPager.OnP
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press sends the close broadcast and finishes before the default key handling
+        // The back key sends the close broadcast and finishes before the default key handling
         // runs.
-        sendBroadcastAndFinish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            sendBroadcastAndFinish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
