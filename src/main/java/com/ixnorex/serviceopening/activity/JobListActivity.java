@@ -74,8 +74,8 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
     private ArrayList<CategoryFragment> pageFragments;
     /**
      * Option list behind filterGrid, handed to optionAdapter once in initData. markSelected
-     * refills it in place with clear/add, so it must never be replaced by a new list. It is only
-     * created when the intent's CATEGORIES_TWO list is non-empty.
+     * refills it in place with clear/add, so it must never be replaced by a new list. It is
+     * created in initData whether or not the intent's CATEGORIES_TWO list is empty.
      */
     private ArrayList<FilterOption> categories;
 
@@ -171,6 +171,8 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
             for (int i = 0; i < list.size(); i++) {
                 categories[i] = list.get(i).getName();
             }
+            setupPages(categories);
+        }
             this.categories = new ArrayList<FilterOption>();
 
             experienceOptions = getResources().getStringArray(R.array.job_list_experience);
@@ -186,9 +188,6 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
             workNatureRadio.setTag(false);
             scaleRadio.setTag(false);
             degreeRadio.setTag(false);
-
-            setupPages(categories);
-        }
 
         titleText.setText("职位列表");
         jobAdapter = new JobAdapter(JobListActivity.this, jobs);
@@ -305,11 +304,15 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
                 toggleDegreeFilter();
                 break;
             // Tapping the mask hides the panel and resets the highlight colors. The open-state
-            // tags are left as they are.
+            // tags all go back to false.
             case R.id.view_job_list:
                 if (filterPanel.getVisibility() == View.VISIBLE)
                     filterPanel.setVisibility(View.GONE);
                 resetFilterColors();
+                experienceRadio.setTag(Boolean.valueOf(false));
+                workNatureRadio.setTag(Boolean.valueOf(false));
+                scaleRadio.setTag(Boolean.valueOf(false));
+                degreeRadio.setTag(Boolean.valueOf(false));
                 break;
             case R.id.btn_job_list_reset:
                 resetFilter();
@@ -640,8 +643,8 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
         ResumeApi.getInstance(this).queryJobList(params,new ResponseCallback() {
             @Override
             public void onResponse(BaseResponse result) {
-                // Any other response type, or a response without success, changes neither the list
-                // nor the load-more state.
+                // No reply, another response type or a response without success leaves the list as
+                // it is, ends the load-more footer and steps the page back.
                 if(result != null && result instanceof JobListResponse){
                     JobListResponse jobListResponse = (JobListResponse)result;
                     if(jobListResponse.isSuccess()){
@@ -650,9 +653,11 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
                             JobListActivity.this.jobs.add(items.get(i));
                         }
                         // A page shorter than 10 is taken as the last one, so load-more is
-                        // switched off. A later page-1 reload does not switch it back on.
+                        // switched off. A full page switches it back on.
                         if(items.size() < 10){
                             JobListActivity.this.jobList.setPullLoadEnable(false);
+                        }else{
+                            JobListActivity.this.jobList.setPullLoadEnable(true);
                         }
                         JobListActivity.this.jobAdapter.notifyDataSetChanged();
 
@@ -661,8 +666,14 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         handler.sendMessage(msg);
+                        return;
                     }
                 }
+                int page = Integer.parseInt((String)params.get("page"));
+                if(page > 1){
+                    params.put("page",""+(page-1));
+                }
+                handler.sendEmptyMessage(1);
             }
         });
     }
