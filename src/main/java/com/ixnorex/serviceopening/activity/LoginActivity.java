@@ -143,11 +143,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         savedUsername = (String) SharedPreferencesUtils.get(this, "username", ""); // 保存的账号
         savedPassword = (String) SharedPreferencesUtils.get(this, "password", ""); // 保存的密码
         Boolean isChecked = (Boolean) SharedPreferencesUtils.get(this,
-                "checked", false);
+                "checked", true);
         et_username.setText(savedUsername);
         et_password.setText(savedPassword);
         et_username.setSelection(et_username.getText().toString().length()); // 定位焦点最后显示
-        check_remember_click.setChecked(true); // 默认记住密码
+        check_remember_click.setChecked(isChecked); // 默认记住密码
     }
 
     /**
