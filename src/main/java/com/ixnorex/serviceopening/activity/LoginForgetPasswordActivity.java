@@ -147,7 +147,6 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
                             .getString(R.string.login_phone_format_false1));
                 } else {
                     requestSMS();
-                    goCountDown();
                 }
                 break;
             case R.id.btn_forget_submit:
@@ -239,6 +238,7 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
 
                         }
                     });
+            goCountDown();
         } else {
             CommonUtils.showNetworkError(this);
         }
@@ -316,6 +316,13 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
         super.onPause();
         b.b("LoginForgetPasswordActivity");
         b.a(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
 
