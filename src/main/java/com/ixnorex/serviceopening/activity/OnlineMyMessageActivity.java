@@ -296,8 +296,8 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 					new RequestCallback() {
 				@Override
 				public void onResult(BaseEntity apiResult) {
-					// A null, mistyped or unsuccessful response leaves the screen open with no
-					// message.
+					// A null, mistyped or unsuccessful response leaves the screen open with a
+					// failure message.
 					if (apiResult != null && apiResult instanceof ResumeSaveResult) {// 返回数据正常
 						ResumeSaveResult temp = (ResumeSaveResult) apiResult;// 获得响应数据对象
 						if (temp.isSuccess()) {// 判断创建简历是否成功
@@ -325,7 +325,11 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 							resultIntent.putExtra("PERCENT", percent);
 							setResult(70, resultIntent);//设置resultCode返回上一界面
 							finish();
+						}else {
+							showToast("创建简历失败");
 						}
+					}else {
+						showToast("创建简历失败");
 					}
 				}
 			});
@@ -625,7 +629,11 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 		InputMethodManager manager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 		// Returns true only when the keyboard was actually hidden, and that value tells the
 		// framework whether this touch was consumed.
-		boolean hide = manager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+		View focus = this.getCurrentFocus();
+		if (focus == null) {
+			return false;
+		}
+		boolean hide = manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 		return hide;
 	}
 	
