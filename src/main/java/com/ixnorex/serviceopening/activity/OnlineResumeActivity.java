@@ -455,12 +455,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
                 final File file = new File(AppConfig.getInstance().getFilePath()
                         + File.separator + "temp_faceImage.jpg");
                 if (file.exists()) {
-                    new Thread() {
-                        @Override
-                        public void run() {
-                            file.delete();
-                        }
-                    }.start();
+                    file.delete();
                 }
 
                 saveCroppedBitmap(data);
@@ -488,13 +483,16 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     FileOutputStream out = new FileOutputStream(tempFile);
-                    if (photo == null) {
-                        return;
-                    }
+                    try {
+                        if (photo == null) {
+                            return;
+                        }
 
-                    photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                        photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                     // 上传头像
                     if (AppConfig.getInstance().getUserInfo() == null || AppConfig.getInstance().getUserInfo().getUserId() == null) {
