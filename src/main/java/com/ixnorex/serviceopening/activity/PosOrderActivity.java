@@ -225,7 +225,7 @@ public class PosOrderActivity extends BaseActivity {
             public void onRearrange(int oldPos, int newPos) {
                 // Dropping onto the fixed tile at grid index 7 leaves the list unchanged and is
                 // not saved.
-                if (newPos != 7){
+                if (newPos != 7 && oldPos != 7){
                     if (-1 < newPos && newPos < 7){
                         BaseEntity tempObj;
                         // Converts the dragged tile's grid index to a list index. For example,
@@ -236,7 +236,7 @@ public class PosOrderActivity extends BaseActivity {
                             tempObj = categories.remove(oldPos);
                         }
                         categories.add(newPos, tempObj);
-                    }else if (6 < newPos && newPos < 12){
+                    }else if (6 < newPos){
                         BaseEntity tempObj;
                         if (oldPos > 7){
                             tempObj = categories.remove(oldPos -1);
