@@ -108,6 +108,7 @@ public class PositionCollectionActivity extends BaseActivity implements View.OnC
             // rows stay.
             if (firstPage){
                 positions.clear();
+                adapter.notifyDataSetChanged();
                 firstPage = false;
             }
             ResumeApi.getInstance(this).getCollectedPositions(requestParams, new RequestCallback() {
@@ -187,8 +188,10 @@ public class PositionCollectionActivity extends BaseActivity implements View.OnC
     @Override
     public void onLoadMore() {
         // Advances the page from the stored String. For example, "2" becomes "3".
-        int nextPage = Integer.parseInt((String)requestParams.get("page")) + 1;
-        requestParams.put("page","" + nextPage);
+        if (NetworkUtils.isNetworkAvailable(this)){
+            int nextPage = Integer.parseInt((String)requestParams.get("page")) + 1;
+            requestParams.put("page","" + nextPage);
+        }
         requestPositions();
     }
 
