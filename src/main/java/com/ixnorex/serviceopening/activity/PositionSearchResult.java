@@ -196,6 +196,10 @@ public class PositionSearchResult extends BaseActivity implements View.OnClickLi
             case R.id.alpha_background:
                 if (filterLayout.getVisibility() == View.VISIBLE)
                     filterLayout.setVisibility(View.GONE);
+                experienceButton.setTag(false);
+                jobTypeButton.setTag(false);
+                salaryButton.setTag(false);
+                degreeButton.setTag(false);
                 resetFilterTitles();
                 break;
             case R.id.btn_job_list_result_reset:
@@ -536,12 +540,10 @@ public class PositionSearchResult extends BaseActivity implements View.OnClickLi
     }
 
     private void loadJobs() {
-        // The rows are cleared before the request, so the list is empty until the response
-        // arrives. The flag is dropped at once so later load-more pages append.
-        if (needReload) {
-            jobs.clear();
-            needReload = false;
-        }
+        // On a reload the rows are replaced when the response arrives, so the old list stays
+        // shown until then. The flag is dropped at once so later load-more pages append.
+        final boolean reload = needReload;
+        needReload = false;
         // This must stay equal to the threshold in initData that decides whether a first page can
         // have more.
         queryParams.put("pageSize", "10");
@@ -549,26 +551,32 @@ public class PositionSearchResult extends BaseActivity implements View.OnClickLi
         ResumeApi.getInstance(this).searchPositions(queryParams, new RequestCallback() {
             @Override
             public void onResult(BaseEntity response) {
-                if (response != null) {
-                    if (response instanceof JobListResponse) {
-                        List<JobItem> items = ((JobListResponse) response).getJobList();
-                        // Rows are appended to the list the adapter holds. Only an empty page
-                        // turns off pull-to-load; a short non-empty page does not.
-                        for (int i = 0; i < items.size(); i++) {
-                            // 添加到jobs
-                            jobs.add(items.get(i));
-                        }
-                        // no more
-                        if (items.size() < 1)
-                            resultList.setPullLoadEnable(false);
-                        // notification
-                        resultAdapter.notifyDataSetChanged();
-                        // The load-more footer is stopped through uiHandler rather than directly.
-                        Message msg = uiHandler.obtainMessage();
-                        msg.what = 1;
-                        uiHandler.sendMessage(msg);
+                if (response != null && response instanceof JobListResponse) {
+                    List<JobItem> items = ((JobListResponse) response).getJobList();
+                    if (reload)
+                        jobs.clear();
+                    // Rows are appended to the list the adapter holds. On later pages only an
+                    // empty page turns off pull-to-load; a short non-empty page does not.
+                    for (int i = 0; i < items.size(); i++) {
+                        // 添加到jobs
+                        jobs.add(items.get(i));
                     }
+                    // no more
+                    if (reload)
+                        resultList.setPullLoadEnable(items.size() >= 10);
+                    else if (items.size() < 1)
+                        resultList.setPullLoadEnable(false);
+                    // notification
+                    resultAdapter.notifyDataSetChanged();
+                } else if (!reload) {
+                    // The page was not fetched, so the counter steps back for the next attempt.
+                    int currentPage = Integer.parseInt((String) queryParams.get("page"));
+                    queryParams.put("page", "" + (currentPage - 1));
                 }
+                // The load-more footer is stopped through uiHandler rather than directly.
+                Message msg = uiHandler.obtainMessage();
+                msg.what = 1;
+                uiHandler.sendMessage(msg);
             }
         });
     }
