@@ -60,7 +60,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
 
     /**
      * Holds the row position taken from the tapped delete button. The confirm and response
-     * callbacks read this field when they run, so a later delete tap replaces the value they use.
+     * callbacks use their own copy taken at tap time, so a later delete tap does not affect them.
      */
     private int deleteIndex; // 删除项目经验的索引
 
@@ -191,7 +191,8 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
     private void delProject(View v){
         // The delete button's tag must be an Integer row position; a null or non-Integer tag
         // throws here.
-        deleteIndex = (Integer) v.getTag();
+        final int index = (Integer) v.getTag();
+        deleteIndex = index;
         ConfirmDialog confirmDialog = new ConfirmDialog();
         Bundle args = new Bundle();
         args.putString("d_message", getString(R.string.d_dialog_deprojectexperience_message));
@@ -200,17 +201,17 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (NetworkUtils.isNetworkAvailable(ProjectExperienceActivity.this)){
+                    final ProjectExperience item = (ProjectExperience) experienceList.getList().get(index);
                     ResumeApi.getInstance(ProjectExperienceActivity.this).deleteProjectExperience(
-                            ((ProjectExperience) experienceList.getList().get(deleteIndex)).getId(), new
+                            item.getId(), new
                             RequestCallback() {
                         @Override
                         public void onResponse(BaseResponse result) {
                             if (result != null && result instanceof ApiResponse){
                                 ApiResponse response = (ApiResponse) result;
                                 if (response.isSuccess()){
-                                    // List.remove(int) removes by position, using deleteIndex as
-                                    // it stands when the response arrives.
-                                    experienceList.getList().remove(deleteIndex);
+                                    // Removes the same entry whose id was sent to the server.
+                                    experienceList.getList().remove(item);
                                     // Hides the edit button once the last entry is gone, matching
                                     // the state after an empty load.
                                     if (experienceList.getList().size() == 0){
@@ -274,6 +275,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                         // set on the previous list does not carry over.
                         experienceList = (ProjectExperienceList) result;
                         adapter = new ProjectExperienceAdapter(ProjectExperienceActivity.this, experienceList);
+                        rightText.setText("编辑");
                         if (experienceList.getList().size() == 0){
                             rightText.setVisibility(View.GONE);
                         }else {
