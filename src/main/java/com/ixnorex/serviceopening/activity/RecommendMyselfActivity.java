@@ -137,7 +137,7 @@ public class RecommendMyselfActivity extends BaseActivity implements TextWatcher
 								if (firstLoad) {
 									// With 2 messages already on the server, 5 - 2 = 3 submissions
 									// remain.
-									remainingCount = remainingCount - recommendItems.size();
+									remainingCount = Math.max(0, remainingCount - recommendItems.size());
 									firstLoad = false;
 								} else {
 									remainingCount = remainingCount - 1;
@@ -159,7 +159,7 @@ public class RecommendMyselfActivity extends BaseActivity implements TextWatcher
 
 		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(context.getWindow().getDecorView().getWindowToken(), 0);
 	}
 	public void initViews() {
 		titleView = (TextView) findViewById(R.id.tv_hupin_head_blue);
