@@ -323,9 +323,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		// Hides the keyboard on any touch of the root layout. The hide result is returned, so the
 		// touch is consumed when the keyboard was actually hidden.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            return imm.hideSoftInputFromWindow(RegisterActivity.this
-                    .getCurrentFocus().getWindowToken(), 0); 
+        View focusView = RegisterActivity.this.getCurrentFocus();
+        if (imm != null && focusView != null) {
+            return imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0); 
         }
         return true;
 	}
