@@ -314,7 +314,7 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
         // call does not repeat.
         if (s.length() > 20) {
             showToast("密码字数不能超过20");
-            String sub = s.toString().substring(0, 19);
+            String sub = s.toString().substring(0, 20);
             passwordInput.setText(sub);
         }
 
