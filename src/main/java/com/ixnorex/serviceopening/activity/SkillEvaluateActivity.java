@@ -193,10 +193,10 @@ public class SkillEvaluateActivity extends BaseActivity implements View.OnClickL
      * @param view 点击的删除按钮
      */
     private void delSkill(View view) {
-        // The tag must be an Integer. The position is kept in a field and read again when the
-        // dialog is confirmed and when the server replies, so it must still index the same item at
-        // both times.
-        selectedPosition = (int) view.getTag();
+        // The tag must be an Integer. The position is captured for this dialog, and the item it
+        // indexes when the dialog is confirmed is the one deleted.
+        final int position = (int) view.getTag();
+        selectedPosition = position;
         ConfirmDialog dialog = new ConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putString("d_message", getString(R.string.d_dialog_deskillexperience_message));
@@ -205,8 +205,9 @@ public class SkillEvaluateActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (NetworkUtils.isConnected(SkillEvaluateActivity.this)) {
+                    final SkillEvaluationItem item = (SkillEvaluationItem) skillData.getSkills().get(position);
                     ResumeApi.getInstance(SkillEvaluateActivity.this).deleteSkill(
-                            ((SkillEvaluationItem) skillData.getSkills().get(selectedPosition)).getId()+"",
+                            item.getId()+"",
                             new per.equal.framework.callback.ResponseCallback() {
                                 @Override
                                 public void onResponse(per.equal.framework.model.BaseResponse result) {
@@ -215,10 +216,9 @@ public class SkillEvaluateActivity extends BaseActivity implements View.OnClickL
                                     if (result != null && result instanceof ApiResponse) {
                                         ApiResponse response = (ApiResponse) result;
                                         if (response.isSuccess()) {
-                                            // The argument is an int, so List.remove(int) removes
-                                            // by index, not by value. The local list is trimmed
-                                            // instead of reloaded.
-                                            skillData.getSkills().remove(selectedPosition);
+                                            // The deleted item is removed by value. The local list
+                                            // is trimmed instead of reloaded.
+                                            skillData.getSkills().remove(item);
                                             // The edit button is hidden once the last item is
                                             // gone.
                                             if (skillData.getSkills().size() == 0) {
