@@ -321,6 +321,7 @@ public class SkillEvaluateAddActivity extends BaseActivity implements
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Any touch on the root layout hides the keyboard. Returning whether it was hidden decides
         // whether the touch is consumed.
-        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 }
