@@ -37,6 +37,7 @@ public class TutorialActivity extends per.equal.framework.ui.base.BaseActivity i
     private RadioButton fourthRadio;
     private TutorialPagerAdapter pagerAdapter;
     private boolean isActive = true;
+    private boolean navigationPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,8 @@ public class TutorialActivity extends per.equal.framework.ui.base.BaseActivity i
                         if (isActive)
                             handler.postDelayed(new DelayedNavigator(),
                                     1500);
+                        else
+                            navigationPending = true;
                     }
                 });
     }
@@ -83,6 +86,16 @@ public class TutorialActivity extends per.equal.framework.ui.base.BaseActivity i
         @Override
         public void run() {
             navigator.openNext(TutorialActivity.this);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isActive = true;
+        if (navigationPending) {
+            navigationPending = false;
+            handler.postDelayed(new DelayedNavigator(), 1500);
         }
     }
 
