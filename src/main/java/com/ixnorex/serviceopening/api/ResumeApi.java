@@ -166,7 +166,7 @@ public class ResumeApi {
                 try {
                     if (response.isSuccessful())
                         json = new JsonParser().parse(response.body().string());
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     json = null;
                 } finally {
                     response.close();
