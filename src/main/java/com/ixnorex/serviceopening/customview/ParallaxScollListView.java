@@ -75,7 +75,8 @@ public class ParallaxScollListView extends ListView implements AbsListView.OnScr
                                 expandedHeight;
                         // Refresh fires only when the pull reaches expandedHeight and a user is
                         // logged in. refreshListener must be set by then.
-                        if (imageView.getHeight() - deltaY / 2 >= expandedHeight) {
+                        if (imageView.getHeight() < expandedHeight
+                                && imageView.getHeight() - deltaY / 2 >= expandedHeight) {
                             if (AppConfig.getInstance().getUser() != null) {
                                 refreshListener.onRefresh();
                             }
