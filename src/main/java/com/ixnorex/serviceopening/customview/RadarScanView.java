@@ -189,9 +189,9 @@ public class RadarScanView extends View {
         canvas.drawLine(centerX - (int) Math.sqrt(radius * radius / 128), centerY - (int) Math.sqrt(radius * radius / 128), centerX - (int) Math.sqrt(radius * radius / 8), centerY - (int) Math.sqrt(radius * radius / 8), paint);
         canvas.drawLine(centerX - (int) Math.sqrt(radius * radius / 128), centerY + (int) Math.sqrt(radius * radius / 128), centerX - (int) Math.sqrt(radius * radius / 8), centerY + (int) Math.sqrt(radius * radius / 8), paint);
 
-        // The gradient runs from transparent (0) to scanColor around the centre, so the wedge
+        // The gradient runs from transparent (0) to sweepColor around the centre, so the wedge
         // fades toward its trailing edge.
-        SweepGradient sweepGradient = new SweepGradient(centerX, centerY, 0, scanColor);
+        SweepGradient sweepGradient = new SweepGradient(centerX, centerY, 0, sweepColor);
         // 绘制渐变扇形
         sweepPaint.setShader(sweepGradient);
         // 按当前角度旋转画布
@@ -200,6 +200,19 @@ public class RadarScanView extends View {
         // 扇形大小
         RectF sweepRect = new RectF(centerX - radius / 2, centerY - radius / 2, centerX + radius / 2, centerY + radius / 2);
         canvas.drawArc(sweepRect, 0, 90, true, sweepPaint);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(rotateTask);
+        handler.post(rotateTask);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(rotateTask);
+        super.onDetachedFromWindow();
     }
 
     private int dpToPx(Context context, float dp) {
