@@ -44,9 +44,8 @@ public class GetCityListCase extends NetCase{
                 // on the response.
                 String cacheControl = request.cacheControl().toString();
                 Response response = chain.proceed(request);
-                // addHeader appends, so any Cache-Control from the server stays alongside the
-                // request's copy.
-                return response.newBuilder().addHeader("Cache-Control", cacheControl).build();
+                // header replaces any Cache-Control from the server with the request's copy.
+                return response.newBuilder().header("Cache-Control", cacheControl).build();
             }
         };
     }
