@@ -53,7 +53,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         public int getLevel() {
@@ -108,7 +108,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         public int getLevel() {
@@ -174,7 +174,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         public int getLevel() {
@@ -227,7 +227,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         public int getLevel() {
@@ -278,7 +278,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         public int getLevel() {
@@ -331,7 +331,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         /**
@@ -394,7 +394,7 @@ public class AppEnum {
         }
 
         public static String getNameByLevel(int level) {
-            return list.get(level);
+            return list.get(level - 1);
         }
 
         public int getLevel() {
