@@ -30,9 +30,11 @@ public class ChoiceCityPresenter extends BasePresenter {
     }
 
     /**
-     * Each call replaces the subscriber, and destroy() unsubscribes only the latest one.
+     * Each call unsubscribes and replaces the previous subscriber, so destroy() only needs to
+     * unsubscribe the latest one.
      */
     public void getCityList(RequestParam param) {
+        if (subscriber != null) subscriber.unsubscribe();
         subscriber = new CitySubscriber();
         if (cityModel != null) {
             cityModel.execute(subscriber, param);
