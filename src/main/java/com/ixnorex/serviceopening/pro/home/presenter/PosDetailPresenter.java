@@ -65,7 +65,9 @@ public class PosDetailPresenter extends BasePresenter {
     @Override
     public void destroy() {
         if (subscriber != null) subscriber.unsubscribe();
+        if (commonSubscriber != null) commonSubscriber.unsubscribe();
         detailModel = null;
+        detailView = null;
     }
 
     /**
@@ -75,6 +77,7 @@ public class PosDetailPresenter extends BasePresenter {
         @Override
         public void onNext(DetailBean detailBean) {
             super.onNext(detailBean);
+            if (detailView == null) return;
             detailView.viewDetail(detailBean);
             detailView.hideLoading();
         }
@@ -82,6 +85,7 @@ public class PosDetailPresenter extends BasePresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (detailView == null) return;
             detailView.hideLoading();
             detailView.showError();
         }
@@ -94,7 +98,7 @@ public class PosDetailPresenter extends BasePresenter {
         @Override
         public void onNext(NormalBean normalBean) {
             super.onNext(normalBean);
-            detailView.viewNormal(normalBean);
+            if (detailView != null) detailView.viewNormal(normalBean);
         }
 
         @Override
