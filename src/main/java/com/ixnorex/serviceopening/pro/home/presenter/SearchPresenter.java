@@ -32,7 +32,10 @@ public class SearchPresenter extends BasePresenter {
     }
 
     public void search(RequestParam param) {
-        // The field keeps only the latest subscriber, and that is the one destroy() unsubscribes.
+        // The previous search is unsubscribed first, so only the latest one can reach the view.
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
         subscriber = new SearchSubscriber();
         // After destroy() clears the model, calls here do nothing instead of throwing.
         if (searchModel != null) {
@@ -44,6 +47,9 @@ public class SearchPresenter extends BasePresenter {
      * 搜索推荐词
      */
     public void searchWord(RequestParam param) {
+        if (wordSubscriber != null) {
+            wordSubscriber.unsubscribe();
+        }
         wordSubscriber = new SearchWordSubscriber();
         if (searchModel != null) {
             searchModel.getSearchWord(wordSubscriber, param);
