@@ -29,6 +29,9 @@ public class SearchResultPresenter extends BasePresenter {
      */
     public void show(RequestParam param) {
         searchView.showLoading();
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
         subscriber = new SearchResultSubscriber();
         if (resultModel != null) {
             resultModel.execute(subscriber, param);
