@@ -38,14 +38,17 @@ public class HomeFragmentImp {
     //设置背景的函数
     public void setSearchColor(RecyclerView rvContent,View llSearchContain,int mImageHeight){
         int disy = getScollYDistance(rvContent);
+        if (((LinearLayoutManager) rvContent.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
+            disy = mImageHeight;
+        }
         if (disy > 0 && disy < mImageHeight) {
             // The 64 offset starts the fade partway in. Example: height 400 and disy 100 give
             // alpha 164, scale 0.41, drawable alpha 104.
             int alpha = (int) (disy + 64);
 
             //头部搜索栏渐变
-            if (alpha<mImageHeight&&alpha>0){
-                float scale = (float) alpha / mImageHeight;
+            if (alpha>0){
+                float scale = (float) Math.min(alpha, mImageHeight) / mImageHeight;
                 llSearchContain.getBackground().setAlpha((int) (255 * scale));
             }
         } else if (disy >= mImageHeight) {
