@@ -3,6 +3,7 @@ package com.ixnorex.serviceopening.pro.home.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,14 +95,17 @@ public class CpDetailActivity extends BaseActivity implements NewDetailView {
         cid = intent.getIntExtra("cid", 0);
         hrId = intent.getLongExtra("hrId", 0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        cpInfoFragment = new CpInfoFragment();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_cp_detail_container);
+        cpInfoFragment = restored instanceof CpInfoFragment ? (CpInfoFragment) restored : new CpInfoFragment();
         // The hot fragment gets cid as a string argument but is not added until its tab is tapped.
         // Only the info fragment is shown at start.
         cpHotFragment = new CpHotFragment();
         Bundle bundle = new Bundle();
         bundle.putString("cid", cid+"");
         cpHotFragment.setArguments(bundle);
-        transaction.add(R.id.ll_cp_detail_container, cpInfoFragment);
+        if (!(restored instanceof CpInfoFragment)) {
+            transaction.replace(R.id.ll_cp_detail_container, cpInfoFragment);
+        }
         transaction.commit();
     }
 
