@@ -322,6 +322,7 @@ public class PosDetailActivity extends BaseActivity implements DetailView {
             case R.id.tv_cancel_collect_detail:
                 // Collect and deliver both read the login tag from cancelCollect, which viewDetail
                 // set.
+                if (cancelCollect.getTag(R.id.tag_is_login) == null) break;
                 if (cancelCollect.getTag(R.id.tag_is_login).toString().equals("false")) {
                     showAllert(getString(R.string.main_please_login), R.id.ll_toast_pos_detail);
                 } else {
@@ -329,6 +330,7 @@ public class PosDetailActivity extends BaseActivity implements DetailView {
                 }
                 break;
             case R.id.tv_deliver_now_detail:
+                if (cancelCollect.getTag(R.id.tag_is_login) == null) break;
                 if (cancelCollect.getTag(R.id.tag_is_login).toString().equals("false")) {
                     showAllert(getString(R.string.main_please_login), R.id.ll_toast_pos_detail);
                 } else {
