@@ -36,7 +36,7 @@ public class SearchActivity$$ViewBinder<T extends com.ixnorex.serviceopening.pro
     target.etSearchInput = finder.castView(view, R.id.et_search_input, "field 'etSearchInput'");
     // Kept so unbind can reach the views whose listeners were set.
     unbinder.etSearchInputView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etSearchInputWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -50,7 +50,8 @@ public class SearchActivity$$ViewBinder<T extends com.ixnorex.serviceopening.pro
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etSearchInputWatcher);
     view = finder.findRequiredView(source, R.id.il_content_one, "field 'ilContentOne'");
     target.ilContentOne = finder.castView(view, R.id.il_content_one, "field 'ilContentOne'");
     view = finder.findRequiredView(source, R.id.il_content_two, "field 'ilContentTwo'");
@@ -99,6 +100,8 @@ public class SearchActivity$$ViewBinder<T extends com.ixnorex.serviceopening.pro
 
     View etSearchInputView;
 
+    TextWatcher etSearchInputWatcher;
+
     View tvChooseCitySearchView;
 
     View cancelSearchView;
@@ -126,7 +129,8 @@ public class SearchActivity$$ViewBinder<T extends com.ixnorex.serviceopening.pro
       target.tvRecormendThir = null;
       target.erHistoryContentOne = null;
       target.erResultContentTwo = null;
-      ((TextView) etSearchInputView).addTextChangedListener(null);
+      ((TextView) etSearchInputView).removeTextChangedListener(etSearchInputWatcher);
+      etSearchInputWatcher = null;
       target.etSearchInput = null;
       target.ilContentOne = null;
       target.ilContentTwo = null;
