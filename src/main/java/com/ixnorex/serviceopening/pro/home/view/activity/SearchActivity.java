@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity implements SearchView , Recycle
         if (posiBean.isStatus()) {
             searchAdapter.clear();
             searchAdapter.addAll(posiBean.getValue());
-            if (posiBean.getValue().size() == 0) {
+            if (historyAdapter.getAllData().size() == 0) {
                 llClearHistory.setVisibility(View.GONE);
             } else {
                 llClearHistory.setVisibility(View.VISIBLE);
@@ -202,18 +202,18 @@ public class SearchActivity extends BaseActivity implements SearchView , Recycle
     public void viewWord(SearchBean searchBean) {
         if (searchBean.isStatus()) {
             List<String> value = searchBean.getValue();
-            // No words hides the whole recommendation row; otherwise the first three words fill
-            // the three slots.
+            // No words hides the whole recommendation row; otherwise the first words, up to three,
+            // fill the slots and unused slots are hidden.
             if (value == null || value.size() == 0) {
                 llSearchWordLayout.setVisibility(View.GONE);
                 return;
             }
             tvRecormendFir.setText(SF.sf(value.get(0)));
-            tvRecormendSen.setText(SF.sf(value.get(1)));
-            tvRecormendThir.setText(SF.sf(value.get(2)));
+            tvRecormendSen.setText(value.size() > 1 ? SF.sf(value.get(1)) : "");
+            tvRecormendThir.setText(value.size() > 2 ? SF.sf(value.get(2)) : "");
             tvRecormendFir.setVisibility(View.VISIBLE);
-            tvRecormendSen.setVisibility(View.VISIBLE);
-            tvRecormendThir.setVisibility(View.VISIBLE);
+            tvRecormendSen.setVisibility(value.size() > 1 ? View.VISIBLE : View.GONE);
+            tvRecormendThir.setVisibility(value.size() > 2 ? View.VISIBLE : View.GONE);
         }
     }
 
