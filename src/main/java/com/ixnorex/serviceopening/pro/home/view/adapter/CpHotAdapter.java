@@ -40,7 +40,7 @@ public class CpHotAdapter extends RecyclerView.Adapter<CpHotViewHolder> {
         CpHotBean.ValueBean.DatasBean datasBean = datas.get(position);
         if (datasBean != null) {
             holder.getTvPositionName().setText(SF.sf(datasBean.getPositionName()));
-            holder.getTvAdress().setText(" " + SF.sf(datasBean.getAreaName() + "  |  "));
+            holder.getTvAdress().setText(" " + SF.sf(datasBean.getAreaName()) + "  |  ");
             // The "|" separators lay out area, experience and degree on one line, so their order
             // matters.
             holder.getTvWorkTime().setText(" " + SF.sf(datasBean.getExperienceName()) + "  |  ");
