@@ -25,16 +25,15 @@ public class StringAdapter extends BaseAdapter<String> {
     public static final int TYPE_WELFARE = 4;
 
     /**
-     * This field is static, so setType on any instance changes the view type of every
-     * StringAdapter. Set it just before this adapter's items bind.
+     * The view type of this adapter's items. Set it before this adapter's items bind.
      */
-    private static int type;
+    private int type;
 
     public StringAdapter(Context context) {
         super(context);
     }
     public void setType(int type) {
-        StringAdapter.type = type;
+        this.type = type;
     }
 
     @Override
