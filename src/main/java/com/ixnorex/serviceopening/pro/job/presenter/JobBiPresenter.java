@@ -23,10 +23,11 @@ public class JobBiPresenter extends BasePresenter {
     }
 
     /**
-     * Each call replaces the stored subscriber, so destroy cancels only the latest request. Once
+     * Each call cancels the previous request and replaces the stored subscriber. Once
      * destroy has cleared the model, calls are silently skipped.
      */
     public void JobBi(RequestParam param ){
+        if(subscriber != null) {subscriber.unsubscribe();}
         subscriber = new JobBiSubscriber();
         if (biModel != null) {
             biModel.execute(subscriber,param);
