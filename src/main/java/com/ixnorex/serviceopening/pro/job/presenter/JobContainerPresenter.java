@@ -24,10 +24,11 @@ public class JobContainerPresenter extends BasePresenter {
     }
 
     /**
-     * Replaces any earlier subscriber, so destroy cancels only the most recent request. After
+     * Cancels and replaces any earlier subscriber, so destroy needs to cancel only the most recent request. After
      * destroy has cleared the model, calls do nothing.
      */
     public void getKeyJob(RequestParam requestParam){
+        if(getKeyJobSubscriber != null){ getKeyJobSubscriber.unsubscribe();}
         getKeyJobSubscriber = new GetKeyJobSubscriber();
         if (containerModel != null){
             containerModel.execute(getKeyJobSubscriber,requestParam);
