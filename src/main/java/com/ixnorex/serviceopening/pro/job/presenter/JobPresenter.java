@@ -29,6 +29,9 @@ public class JobPresenter extends BasePresenter {
      * starts. If destroy has cleared the model, no loading state is shown.
      */
     public void baseInfo(RequestParam params){
+        if (jobSubscriber != null) {
+            jobSubscriber.unsubscribe();
+        }
         jobSubscriber = new JobSubscriber();
         if (jobModel != null){
             jobView.showLoading();
