@@ -26,9 +26,12 @@ public class JobResultPresenter extends BasePresenter {
 
     /**
      * Calls showLoading before starting the request, so setView must have been called first. Each
-     * call swaps in a new subscriber, and only the latest is cancelled in destroy.
+     * call cancels the previous subscriber before swapping in a new one, which destroy cancels.
      */
     public void getKeyJobList(RequestParam param) {
+        if (resultSubscriber != null) {
+            resultSubscriber.unsubscribe();
+        }
         resultSubscriber = new JobResultSubscriber();
         if (resultModel != null) {
             jobResultView.showLoading();
