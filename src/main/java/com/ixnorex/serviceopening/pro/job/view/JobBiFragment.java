@@ -76,6 +76,7 @@ public class JobBiFragment extends BaseFragment {
             // click listener is attached only on this branch.
             if (valueBean.isExpectFlag()){
                 tvAddrDgreExpJob.setText(SF.sf(biBean.getCity())+"-"+SF.sf(biBean.getDegreeName())+"-"+SF.sf(biBean.getWorktime()));
+                tvPosNameJob.setOnClickListener(null);
             }else {
                 tvAddrDgreExpJob.setText("");
                 tvPosNameJob.setText(getString(R.string.job_complete_resume_info));
