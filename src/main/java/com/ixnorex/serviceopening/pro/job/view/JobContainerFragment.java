@@ -37,6 +37,9 @@ public class JobContainerFragment extends BaseFragment {
 
     }
     private void initView() {
+        if (getChildFragmentManager().findFragmentById(R.id.ll_container_job) != null) {
+            return;
+        }
         jobfragment = new JobFragment();
         getChildFragmentManager().beginTransaction().add(R.id.ll_container_job , jobfragment).commit() ;
     }
@@ -79,7 +82,7 @@ public class JobContainerFragment extends BaseFragment {
                 break;
         }
         // Commit the transaction
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
 
     }
