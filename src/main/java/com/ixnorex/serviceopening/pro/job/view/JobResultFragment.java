@@ -127,6 +127,7 @@ public class JobResultFragment extends BaseFragment implements JobResultView, Re
     public void viewResult(KeyJobListBean listBean) {
         // When the status is false, the adapter keeps whatever it showed before.
         if (listBean.isStatus()) {
+            rlNetError.setVisibility(View.GONE);
             jobresultAdapter.clear();
             KeyJobListBean.ValueBean value = listBean.getValue();
             jobresultAdapter.addAll(value.getKeyJobResultVoList());
