@@ -115,9 +115,10 @@ public class JobWelfareFragment extends BaseFragment implements RecyclerArrayAda
                 welfareBean.setStatus(0);
             }
         } else {
-            ToastUtil.showToast(getActivity(), R.string.job_welfare_num);
             if (welfareBean.getStatus() == 1) {
                 welfareBean.setStatus(0);
+            } else {
+                ToastUtil.showToast(getActivity(), R.string.job_welfare_num);
             }
         }
         // All data is added back in so every row redraws with its new status.
