@@ -39,6 +39,7 @@ public class ArticleViewHolder extends BaseViewHolder<JobArticle> {
     @Override
     public void setData(JobArticle data) {
         super.setData(data);
+        llArticleLayout.setVisibility(View.VISIBLE);
         // 当有两篇文章时显示两篇文章
         if (data.articlesBeanFir!=null&&data.articlesBeanSen!=null){
             articleFir.setText(SF.sf(data.articlesBeanFir.getArticleName()));
@@ -63,6 +64,7 @@ public class ArticleViewHolder extends BaseViewHolder<JobArticle> {
             // 显示一篇文章
             articleFir.setText(SF.sf(data.articlesBeanFir.getArticleName()));
             articleFir.setVisibility(View.VISIBLE);
+            articleSen.setVisibility(View.GONE);
             articleFir.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
