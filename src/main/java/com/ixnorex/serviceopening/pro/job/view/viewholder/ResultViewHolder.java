@@ -42,6 +42,7 @@ public class ResultViewHolder extends BaseViewHolder<KeyJobListBean.ValueBean.Ke
         // color.
         if (data.isSend()){
             tvIsdeliverResult.setText("已投递");
+            tvIsdeliverResult.setOnClickListener(null);
             tvIsdeliverResult.setTextColor(getContext().getResources().getColor(R.color.main_text_dark3));
         }else{
             tvIsdeliverResult.setText("立即投递");
