@@ -31,10 +31,13 @@ public class LoginPresenter implements MvpPresenter {
     }
 
     /**
-     * Each call replaces the held subscriber, so destroy cancels only the latest request. With no
-     * model, nothing is sent.
+     * Each call cancels the previous request and replaces the held subscriber, so destroy cancels
+     * the pending request. With no model, nothing is sent.
      */
     public void login(RequestParam requestParam){
+        if (loginSubscriber != null) {
+            loginSubscriber.unsubscribe();
+        }
         loginSubscriber = new LoginSubscriber();
         if (loginModel != null){
             loginModel.execute(loginSubscriber, requestParam);
