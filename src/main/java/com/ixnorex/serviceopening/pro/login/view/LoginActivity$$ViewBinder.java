@@ -33,7 +33,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = (View) finder.findRequiredView(source, R.id.et_name_login, "field 'etName' and method 'onTextChangedName'");
     target.etName = (EditText) finder.castView(view, R.id.et_name_login, "field 'etName'");
     unbinder.nameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -50,7 +50,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = (View) finder.findRequiredView(source, R.id.et_pwd_login, "field 'etPwd' and method 'onTextChangedPwd'");
     target.etPwd = (EditText) finder.castView(view, R.id.et_pwd_login, "field 'etPwd'");
     unbinder.pwdView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.pwdViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -122,6 +122,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     View nameView;
 
+    TextWatcher nameViewTextWatcher;
+
+    TextWatcher pwdViewTextWatcher;
+
     View eyeView;
 
     View loginButtonView;
@@ -148,9 +152,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     protected void unbind(T target) {
       target.llToast = null;
-      ((TextView) nameView).addTextChangedListener(null);
+      ((TextView) nameView).removeTextChangedListener(nameViewTextWatcher);
+      nameViewTextWatcher = null;
       target.etName = null;
-      ((TextView) pwdView).addTextChangedListener(null);
+      ((TextView) pwdView).removeTextChangedListener(pwdViewTextWatcher);
+      pwdViewTextWatcher = null;
       target.etPwd = null;
       eyeView.setOnTouchListener(null);
       target.ivEye = null;
