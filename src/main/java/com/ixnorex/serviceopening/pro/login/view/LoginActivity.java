@@ -138,7 +138,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
   public boolean pwdChangeState(View view, MotionEvent event) {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
-        etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etPwd.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         break;
       case MotionEvent.ACTION_UP:
         etPwd.setInputType(
@@ -218,8 +219,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
       param.init(this);
       param.put("ln", name);
       param.put("pwd", pwd);
-
-      MobclickAgent.onProfileSignIn(name);
     }
     return param;
   }
@@ -267,6 +266,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     if (loginBean.isStatus()) {
       // Session data is stored before toMainActivity posts its events, so subscribers can read it.
       saveInfo(loginBean);
+      MobclickAgent.onProfileSignIn(etName.getText().toString().trim());
       toMainActivity();
     } else {
       showAllert(loginBean.getMessage(), R.id.ll_toast_login);
