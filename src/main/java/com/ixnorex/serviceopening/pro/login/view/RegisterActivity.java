@@ -277,6 +277,9 @@ public class RegisterActivity extends BaseActivity implements RegistView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null){
+            timeCount.cancel();
+        }
         // presenter is set only by injection.
         if (presenter != null){
             presenter.destroy();
