@@ -218,10 +218,10 @@ public class ResetPwdActivity extends BaseActivity implements NormalView {
             ResetPwdActivity.this.showAllert(ResetPwdActivity.this.getString(R.string.login_phone_format_false), R.id.ll_toast_phone_getpwd);
             return null;
         }
-        // A too short code only raises an alert; the request still goes on
+        // A too short code raises an alert and nothing is sent
         if (!checkPwd(codeStr)) {
             ResetPwdActivity.this.showAllert(ResetPwdActivity.this.getString(R.string.register_code_false), R.id.ll_toast_phone_getpwd);
-
+            return null;
         }
         if (!checkPwd(pwdStr)) {
             ResetPwdActivity.this.showAllert(ResetPwdActivity.this.getString(R.string.login_pass_false), R.id.ll_toast_phone_getpwd);
@@ -322,6 +322,9 @@ public class ResetPwdActivity extends BaseActivity implements NormalView {
         // on null.
         if (resetPresenter != null) {
             resetPresenter.destroy();
+        }
+        if (timeCount != null) {
+            timeCount.cancel();
         }
     }
 
