@@ -21,6 +21,7 @@ public class InterviewNotifyPresenter extends BasePresenter {
 
     InterviewModel interviewModel;
     InterviewSubscriber interviewSubscriber;
+    DefaultSubscriber<HasDeliverBean> passPosSubscriber;
 
     @Inject
     public InterviewNotifyPresenter(InterviewModel interviewModel) {
@@ -28,15 +29,21 @@ public class InterviewNotifyPresenter extends BasePresenter {
     }
 
     public void getInterview(RequestParam params) {
-        // Overwrites any earlier subscriber reference, so only the latest one is unsubscribed in
-        // destroy.
+        // Any earlier subscriber is unsubscribed before being replaced; the latest one is
+        // unsubscribed in destroy.
+        if (interviewSubscriber != null) {
+            interviewSubscriber.unsubscribe();
+        }
         interviewSubscriber = new InterviewSubscriber();
         interviewModel.execute(interviewSubscriber, params);
     }
 
     public void getPassPos(RequestParam params) {
         // Results arrive on the main thread, where the view is updated directly.
-        interviewModel.getPassPos(new DefaultSubscriber<HasDeliverBean>() {
+        if (passPosSubscriber != null) {
+            passPosSubscriber.unsubscribe();
+        }
+        passPosSubscriber = new DefaultSubscriber<HasDeliverBean>() {
 
             @Override
             public void onNext(HasDeliverBean hasDeliverBean) {
@@ -51,7 +58,8 @@ public class InterviewNotifyPresenter extends BasePresenter {
 
                 messageView.showError();
             }
-        }, params);
+        };
+        interviewModel.getPassPos(passPosSubscriber, params);
     }
 
     public void setView(MessageView messageView) {
@@ -79,6 +87,10 @@ public class InterviewNotifyPresenter extends BasePresenter {
         if (interviewSubscriber != null) {
             interviewSubscriber.unsubscribe();
             interviewSubscriber = null;
+        }
+        if (passPosSubscriber != null) {
+            passPosSubscriber.unsubscribe();
+            passPosSubscriber = null;
         }
 
         // With the model cleared, no request method may be called after destroy.
