@@ -103,6 +103,7 @@ public class HasDeliveredFragment extends BaseFragment implements MessageView, S
         // On success the adapter is cleared and then refilled, so repeated loads do not duplicate
         // rows.
         if (bean.isStatus()) {
+            llNotLogin.setVisibility(View.GONE);
             adapter.clear();
             adapter.addAll(bean.getValue());
         } else {
@@ -149,6 +150,15 @@ public class HasDeliveredFragment extends BaseFragment implements MessageView, S
     @Override
     public void onRefresh() {
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the login the panel offers: load again, and a success hides the panel.
+        if (llNotLogin.getVisibility() == View.VISIBLE) {
+            initData();
+        }
     }
 
     @Override
