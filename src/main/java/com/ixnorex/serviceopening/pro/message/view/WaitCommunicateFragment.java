@@ -118,6 +118,7 @@ public class WaitCommunicateFragment extends BaseFragment implements SwipeRefres
             // Clearing before addAll makes a refresh replace the list instead of appending to it.
             adapter.clear();
             adapter.addAll(hasDeliverBean.getValue());
+            llNotLogin.setVisibility(View.GONE);
         } else {
             if (!hasDeliverBean.isLogin()) {
                 showLogin();
@@ -147,6 +148,15 @@ public class WaitCommunicateFragment extends BaseFragment implements SwipeRefres
     @Override
     public void showError() {
         rlNetError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the login the panel offers: load again, and a success hides the panel.
+        if (llNotLogin.getVisibility() == View.VISIBLE) {
+            initData();
+        }
     }
 
     @Override
