@@ -65,6 +65,8 @@ public class HasDeliveredViewHolder extends BaseViewHolder<HasDeliverBean.ValueB
                 tvApplyTime.setText(SF.sf(data.getApplyTime()));
             }
 
+        } else {
+            tvApplyTime.setText("");
         }
         // A missing or unparsable communicate time clears the view, so no text from a recycled row
         // is left behind.
