@@ -44,19 +44,24 @@ public class NotifyInterviewHolder extends BaseViewHolder<HasDeliverBean.ValueBe
     public void setData(HasDeliverBean.ValueBean data) {
         super.setData(data);
 
-        // An unparsable interTime is only logged, so tvItemTime keeps whatever text it had before.
+        // An unparsable interTime is logged and tvItemTime is cleared.
         try {
             long time = Long.parseLong(data.getInterTime());
             tvItemTime.setText(SF.sf(AppUtil.formateTime(time)));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            tvItemTime.setText("");
         }
         // The title is the contact name followed by a fixed invitation text.
         tvTitleNameInterview.setText(SF.sf(data.getLinkMan()) + "向您发来面试邀请");
         tvPosNameInterview.setText(SF.sf(data.getPositionName()));
-        // interviewTime must hold numeric milliseconds here, because this parse is not inside a
-        // catch.
-        tvTimeInterviewItem.setText(SF.sf(DateTimeUtils.longToDate(Long.parseLong(data.getInterviewTime()), DateTimeUtils.DATE6_TYPE)));
+        // interviewTime holds numeric milliseconds. An unparsable value clears the field.
+        try {
+            tvTimeInterviewItem.setText(SF.sf(DateTimeUtils.longToDate(Long.parseLong(data.getInterviewTime()), DateTimeUtils.DATE6_TYPE)));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            tvTimeInterviewItem.setText("");
+        }
         tvTelephoneNumItem.setText(SF.sf(data.getTelephone()));
         tvAddressInterviewItem.setText(SF.sf(data.getInterviewAddr()));
         tvOtherInterviewItem.setText(SF.sf(data.getHrMessage()));
