@@ -51,6 +51,8 @@ public class BindAcountModel extends BaseModel {
         // Loading is shown before the request. Both onNext and onError hide it again.
         bindView.showLoading();
         // The subscriber is kept in a field so destroy can unsubscribe the latest request.
+        if(aountSubscriber!=null)
+            aountSubscriber.unsubscribe();
         aountSubscriber=new BindAountSubscriber();
         // Network work runs on the io scheduler, and callbacks run on the main thread where the
         // view is touched.
