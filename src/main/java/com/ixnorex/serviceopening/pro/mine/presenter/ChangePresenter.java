@@ -29,8 +29,11 @@ public class ChangePresenter extends BasePresenter {
     BindCountView bindCountView;
 
     public void getVerifyCode(RequestParam requestParam) {
-        // Each call replaces the stored subscriber, so destroy() only unsubscribes the latest code
-        // request.
+        // Each call unsubscribes the previous code request before replacing the stored
+        // subscriber.
+        if (changeSubscriber != null) {
+            changeSubscriber.unsubscribe();
+        }
         this.changeSubscriber = new ChangeSubscriber();
         // After destroy() the model is null and the request is skipped with no view callback.
         if (changeModel != null) {
@@ -47,13 +50,17 @@ public class ChangePresenter extends BasePresenter {
             @Override
             public void onNext(NormalBean normalBean) {
                 super.onNext(normalBean);
-                bindCountView.bindSuccess(normalBean);
+                if (bindCountView != null) {
+                    bindCountView.bindSuccess(normalBean);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bindCountView.showError();
+                if (bindCountView != null) {
+                    bindCountView.showError();
+                }
             }
         }, requestParam);
     }
