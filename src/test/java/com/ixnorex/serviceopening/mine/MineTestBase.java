@@ -70,9 +70,10 @@ abstract class MineTestBase extends StubServerTest {
     }
 
     /**
-     * The main screen on its mine tab. Logged in, it waits for both loads of the tab (from
-     * onCreateView and onResume): each reply sets the default-resume label, and a late one would
-     * set the tab's (static) resume type again while a test switches it.
+     * The main screen on its mine tab. Logged in, it waits for the tab's resume list (loaded from
+     * onCreateView and again from onResume, which drops the first request): its reply sets the
+     * default-resume label, and a late one would set the tab's (static) resume type again while a
+     * test switches it.
      */
     static ActivityController<MainActivity> mineTab(boolean loggedIn) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -102,7 +103,7 @@ abstract class MineTestBase extends StubServerTest {
                     }
                 }, false);
         ((FragmentTabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        waitFor(() -> loggedIn ? shown(main.get(), R.id.rl_info_mine) && labels[0] >= 2
+        waitFor(() -> loggedIn ? shown(main.get(), R.id.rl_info_mine) && labels[0] >= 1
                 : shown(main.get(), R.id.rl_default_mine), 30000);
         return main;
     }

@@ -22,8 +22,8 @@ import org.xutils.http.RequestParams;
 
 /**
  * Personal page presenter. Each request kind keeps its subscriber in a field so destroy() can
- * unsubscribe it. Starting the same kind again replaces the field, so only the latest one is
- * cancelled.
+ * unsubscribe it. Starting the same kind again replaces the field; profile info and the resume
+ * list unsubscribe the earlier one first, for other kinds only the latest one is cancelled.
  */
 @Mine
 public class MinePresenter extends BasePresenter {
@@ -54,6 +54,9 @@ public class MinePresenter extends BasePresenter {
      * Loads profile info. After destroy() the model is null and nothing is sent.
      */
     public void biInfo(RequestParam requestParam) {
+        if (this.subscriber != null) {
+            this.subscriber.unsubscribe();
+        }
         this.subscriber = new MineSubscriber();
         if (mineModel != null) {
             this.mineModel.execute(subscriber, requestParam);
@@ -76,6 +79,9 @@ public class MinePresenter extends BasePresenter {
      * @param resultInfo
      */
     public void allResume(RequestParam resultInfo) {
+        if (this.resumeSubsciber != null) {
+            this.resumeSubsciber.unsubscribe();
+        }
         this.resumeSubsciber =new AllResumeSubsciber();
         if(mineModel!=null){
             this.mineModel.allResume(resumeSubsciber,resultInfo);
@@ -102,12 +108,16 @@ public class MinePresenter extends BasePresenter {
             this.mineModel.upLoad(params, new MineModel.UploadListener() {
                 @Override
                 public void upLoad(UploadBean uploadBean) {
-                    mineView.uploadImg(uploadBean);
+                    if (mineView != null) {
+                        mineView.uploadImg(uploadBean);
+                    }
                 }
 
                 @Override
                 public void uploadError() {
-                    mineView.uploadError();
+                    if (mineView != null) {
+                        mineView.uploadError();
+                    }
                 }
             });
         }
