@@ -33,10 +33,14 @@ public class PosCollectPresenter extends BasePresenter {
     }
 
     /**
-     * Each call replaces posSubscriber, so destroy can only unsubscribe the most recent list
-     * request. If collectModel is null, no request is sent and the view is never called.
+     * Each call unsubscribes and replaces the previous posSubscriber, so destroy only needs to
+     * unsubscribe the most recent list request. If collectModel is null, no request is sent and
+     * the view is never called.
      */
     public void listCollect(RequestParam requestParam) {
+        if (posSubscriber != null) {
+            posSubscriber.unsubscribe();
+        }
         posSubscriber = new PosSubscriber();
         if (collectModel != null) {
             collectModel.execute(posSubscriber, requestParam);
