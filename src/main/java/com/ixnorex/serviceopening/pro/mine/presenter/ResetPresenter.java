@@ -42,7 +42,7 @@ public class ResetPresenter extends BasePresenter {
 
     @Override
     public void destroy() {
-
+        resetView = null;
     }
 
     /**
@@ -52,7 +52,9 @@ public class ResetPresenter extends BasePresenter {
         @Override
         public void onNext(NormalBean normalBean) {
             super.onNext(normalBean);
-            resetView.resetPwd(normalBean);
+            if (resetView != null) {
+                resetView.resetPwd(normalBean);
+            }
         }
 
         @Override
