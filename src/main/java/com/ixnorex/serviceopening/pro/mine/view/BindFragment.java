@@ -222,5 +222,8 @@ public class BindFragment extends BaseFragment implements BindCountView {
         if(bindPresenter != null){
             bindPresenter.destroy();
         }
+        if(timeCount != null){
+            timeCount.cancel();
+        }
     }
 }
