@@ -189,5 +189,8 @@ public class EmailResetAcountFragment extends BaseFragment  implements BindCount
         if(changePresenter != null){
             changePresenter.destroy();
         }
+        if(timeCount != null){
+            timeCount.cancel();
+        }
     }
 }
