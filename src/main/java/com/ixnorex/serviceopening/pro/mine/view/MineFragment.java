@@ -1,6 +1,7 @@
 package com.ixnorex.serviceopening.pro.mine.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -501,7 +502,9 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
                 break;
             // 如果是照相
             case 1:
-                gotoClipActivity(Uri.fromFile(tempFile));
+                if (resultCode == Activity.RESULT_OK) {
+                    gotoClipActivity(Uri.fromFile(tempFile));
+                }
                 break;
             // 取得裁剪后的图片
             case 2:
@@ -524,6 +527,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
     }
 
     private void gotoCarema() {
+        checkDirPath(tempFile.getParent());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         startActivityForResult(intent, 1);
