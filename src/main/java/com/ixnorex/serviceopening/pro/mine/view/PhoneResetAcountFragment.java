@@ -129,7 +129,7 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
     }
     /**
      * Checks run in order and only the first failure is shown; the request is sent only when the
-     * number is well formed and the code is exactly 6 characters.
+     * number is well formed, the code is exactly 6 characters and the password at least 6.
      */
     public void changeAccount(){
         RequestParam requestParam = new RequestParam();
@@ -146,7 +146,7 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
             showMes(getString(R.string.phone_send_false), R.id.ll_toast_phone_reset_acount);
         }else if (codeNumber.length()!=6){
             showMes(getString(R.string.register_code_false), R.id.ll_toast_phone_reset_acount);
-        }else   if (codeNumber.length() < 6) {
+        }else   if (pwd.length() < 6) {
             showMes(getString(R.string.login_pass_false), R.id.ll_toast_phone_reset_acount);
         } else if (newAccount.equals("")) {
             showMes(getString(R.string.show_login), R.id.ll_toast_phone_reset_acount);
