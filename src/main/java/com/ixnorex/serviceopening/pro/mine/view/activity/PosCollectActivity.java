@@ -179,13 +179,15 @@ public class PosCollectActivity extends BaseActivity implements PosCollectView, 
             showAllert(getString(R.string.main_please_login),R.id.ll_toast_pos_pc);
 
         }
-        // Only the empty case changes the visibility of the container holding the batch buttons.
+        rlNetError.setVisibility(View.GONE);
+        // The container holding the batch buttons is hidden for an empty list and shown otherwise.
         if (listCollectionBean.getValue().size() == 0) {
             adapter.clear();
             llRbContainerCollection.setVisibility(View.GONE);
         } else {
             adapter.clear();
             adapter.addAll(listCollectionBean.getValue());
+            llRbContainerCollection.setVisibility(View.VISIBLE);
         }
 
     }
