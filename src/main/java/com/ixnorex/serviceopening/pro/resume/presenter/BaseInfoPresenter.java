@@ -34,8 +34,11 @@ public class BaseInfoPresenter extends BasePresenter {
     }
 
     public void bii(RequestParam requestParam){
-        // bii and abi share this field. A newer call replaces the previous subscriber, and destroy
-        // unsubscribes only the one held here.
+        // bii and abi share this field. A newer call unsubscribes and replaces the previous
+        // subscriber, and destroy unsubscribes the one held here.
+        if (infoSubscriber!=null){
+            infoSubscriber.unsubscribe();
+        }
         infoSubscriber = new BaseInfoSubscriber();
         infoModel.execute(infoSubscriber,requestParam);
     }
@@ -46,6 +49,9 @@ public class BaseInfoPresenter extends BasePresenter {
     }
 
     public void abi(RequestParam requestParam){
+        if (infoSubscriber!=null){
+            infoSubscriber.unsubscribe();
+        }
         infoSubscriber = new BaseInfoSubscriber();
         infoModel.addBi(infoSubscriber,requestParam);
     }
