@@ -25,11 +25,17 @@ public class EduPresenter extends BasePresenter{
     }
 
     public void editEdu(RequestParam requestParam){
+        if (editSubscriber!=null){
+            editSubscriber.unsubscribe();
+        }
         editSubscriber = new EduExpSubscriber();
         eduModel.execute(editSubscriber,requestParam);
     }
 
     public void addEdu(RequestParam requestParam){
+        if (addSubscriber!=null){
+            addSubscriber.unsubscribe();
+        }
         addSubscriber = new EduExpSubscriber();
         eduModel.addEdu(addSubscriber,requestParam);
     }
