@@ -30,8 +30,11 @@ public class EnvaluatePresenter extends BasePresenter {
     }
 
     public void eva(RequestParam requestParam){
-        // Each eva call replaces envaluateSubscriber, and destroy unsubscribes only the latest
-        // one.
+        // Each eva call unsubscribes and replaces envaluateSubscriber, so destroy needs to
+        // unsubscribe only the latest one.
+        if (envaluateSubscriber!=null){
+            envaluateSubscriber.unsubscribe();
+        }
         envaluateSubscriber = new EnvaluateSubscriber();
         envaluateModel.execute(envaluateSubscriber,requestParam);
     }
