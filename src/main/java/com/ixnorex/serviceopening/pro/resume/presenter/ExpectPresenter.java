@@ -27,11 +27,17 @@ public class ExpectPresenter extends BasePresenter {
     }
 
     public void eex(RequestParam param){
+        if (subscriber!=null){
+            subscriber.unsubscribe();
+        }
         subscriber = new ExpectSubscriber();
         expectModel.execute(subscriber,param);
     }
 
     public void aex(RequestParam param){
+        if (addSubscriber!=null){
+            addSubscriber.unsubscribe();
+        }
         addSubscriber = new ExpectSubscriber();
         expectModel.addexpectjob(addSubscriber,param);
     }
