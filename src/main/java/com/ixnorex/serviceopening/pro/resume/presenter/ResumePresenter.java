@@ -10,6 +10,7 @@ import com.ixnorex.serviceopening.pro.base.presenter.BasePresenter;
 import com.ixnorex.serviceopening.pro.resume.model.ResumeModel;
 import com.ixnorex.serviceopening.pro.resume.view.views.IResumeView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -26,6 +27,7 @@ public class ResumePresenter extends BasePresenter {
 
     IResumeView resumeView;
     DelItemSubscriber delItemSubscriber;
+    List<DelItemSubscriber> delItemSubscribers = new ArrayList<DelItemSubscriber>();
     ResumeSubscriber resumeSubscriber;
     ExpectSubscriber expectSubscriber;
 
@@ -51,8 +53,8 @@ public class ResumePresenter extends BasePresenter {
     }
 
     /**
-     * Every item operation below overwrites delItemSubscriber, and destroy() unsubscribes only the
-     * one stored last.
+     * Every item operation below overwrites delItemSubscriber; each subscriber is also kept in
+     * delItemSubscribers, and destroy() unsubscribes all of them.
      */
     public void delJobExp(final RequestParam param) {
         this.delItemSubscriber = new DelItemSubscriber();
@@ -116,6 +118,9 @@ public class ResumePresenter extends BasePresenter {
         if (delItemSubscriber != null) {
             delItemSubscriber.unsubscribe();
         }
+        for (DelItemSubscriber subscriber : delItemSubscribers) {
+            subscriber.unsubscribe();
+        }
         if (expectSubscriber != null) {
             expectSubscriber.unsubscribe();
         }
@@ -141,6 +146,10 @@ public class ResumePresenter extends BasePresenter {
     }
 
     class DelItemSubscriber extends DefaultSubscriber<EditBackBean> {
+
+        DelItemSubscriber() {
+            delItemSubscribers.add(this);
+        }
 
         @Override
         public void onNext(EditBackBean editBackBean) {
