@@ -22,7 +22,7 @@ public class EditBaseInfoResumeActivity$$ViewBinder<T extends EditBaseInfoResume
     target.etInputNameBaseinfo = finder.castView(view, R.id.et_input_name_baseinfo, "field 'etInputNameBaseinfo'");
     // The unbinder keeps each view that got a listener so unbind can detach it later.
     unbinder.nameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.nameViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.inputChange(p0, p1, p2, p3);
       }
@@ -32,7 +32,8 @@ public class EditBaseInfoResumeActivity$$ViewBinder<T extends EditBaseInfoResume
 
       @Override public void afterTextChanged(Editable editable) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.nameViewTextWatcher);
     view = finder.findRequiredView(source, R.id.rb_setx_baseinfo_man, "field 'rbSetxBaseinfoMan'");
     target.rbSetxBaseinfoMan = finder.castView(view, R.id.rb_setx_baseinfo_man, "field 'rbSetxBaseinfoMan'");
     view = finder.findRequiredView(source, R.id.rb_sex_baseinfo_woman, "field 'rbSexBaseinfoWoman'");
@@ -102,6 +103,8 @@ public class EditBaseInfoResumeActivity$$ViewBinder<T extends EditBaseInfoResume
 
     View nameView;
 
+    TextWatcher nameViewTextWatcher;
+
     View ageView;
 
     View provinceView;
@@ -130,7 +133,8 @@ public class EditBaseInfoResumeActivity$$ViewBinder<T extends EditBaseInfoResume
      * half-cleared activity.
      */
     protected void unbind(final T target) {
-      ((TextView) nameView).addTextChangedListener(null);
+      ((TextView) nameView).removeTextChangedListener(nameViewTextWatcher);
+      nameViewTextWatcher = null;
       target.etInputNameBaseinfo = null;
       target.rbSetxBaseinfoMan = null;
       target.rbSexBaseinfoWoman = null;
