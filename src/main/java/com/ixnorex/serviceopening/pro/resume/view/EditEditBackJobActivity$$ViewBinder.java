@@ -53,7 +53,7 @@ public class EditEditBackJobActivity$$ViewBinder<T extends EditEditBackJobActivi
     view = finder.findRequiredView(source, R.id.et_exp_job_expect_edit, "field 'etExpJobExpectEdit' and method 'inputChange'");
     target.etExpJobExpectEdit = finder.castView(view, R.id.et_exp_job_expect_edit, "field 'etExpJobExpectEdit'");
     unbinder.viewExpJobExpectEdit = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.viewExpJobExpectEditTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.inputChange(p0, p1, p2, p3);
@@ -66,7 +66,8 @@ public class EditEditBackJobActivity$$ViewBinder<T extends EditEditBackJobActivi
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.viewExpJobExpectEditTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_content_num_job_expect, "field 'tvContentNumJobExpect'");
     target.tvContentNumJobExpect = finder.castView(view, R.id.tv_content_num_job_expect, "field 'tvContentNumJobExpect'");
     return unbinder;
@@ -86,6 +87,8 @@ public class EditEditBackJobActivity$$ViewBinder<T extends EditEditBackJobActivi
     View viewExpectCityCh;
 
     View viewExpJobExpectEdit;
+
+    TextWatcher viewExpJobExpectEditTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -108,7 +111,8 @@ public class EditEditBackJobActivity$$ViewBinder<T extends EditEditBackJobActivi
       target.tvExpectSalaryCh = null;
       target.etExtraSm = null;
       target.llExpectJob = null;
-      ((TextView) viewExpJobExpectEdit).addTextChangedListener(null);
+      ((TextView) viewExpJobExpectEdit).removeTextChangedListener(viewExpJobExpectEditTextWatcher);
+      viewExpJobExpectEditTextWatcher = null;
       target.etExpJobExpectEdit = null;
       target.tvContentNumJobExpect = null;
     }
