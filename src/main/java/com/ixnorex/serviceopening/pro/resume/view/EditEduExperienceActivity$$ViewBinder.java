@@ -42,7 +42,7 @@ public class EditEduExperienceActivity$$ViewBinder<T extends EditEduExperienceAc
     view = finder.findRequiredView(source, R.id.et_school_exp_edit, "field 'etSchoolExpEdit' and method 'inputChange'");
     target.etSchoolExpEdit = finder.castView(view, R.id.et_school_exp_edit, "field 'etSchoolExpEdit'");
     unbinder.schoolExpView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.schoolExpViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.inputChange(s, start, before, count);
@@ -55,7 +55,8 @@ public class EditEduExperienceActivity$$ViewBinder<T extends EditEduExperienceAc
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.schoolExpViewTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_content_num_edu, "field 'contentNum'");
     target.contentNum = finder.castView(view, R.id.tv_content_num_edu, "field 'contentNum'");
     return unbinder;
@@ -71,6 +72,8 @@ public class EditEduExperienceActivity$$ViewBinder<T extends EditEduExperienceAc
     View startTimeView;
 
     View schoolExpView;
+
+    TextWatcher schoolExpViewTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -91,7 +94,8 @@ public class EditEduExperienceActivity$$ViewBinder<T extends EditEduExperienceAc
       target.etMajorEduEdit = null;
       startTimeView.setOnClickListener(null);
       target.tvStartTimeEduEdit = null;
-      ((TextView) schoolExpView).addTextChangedListener(null);
+      ((TextView) schoolExpView).removeTextChangedListener(schoolExpViewTextWatcher);
+      schoolExpViewTextWatcher = null;
       target.etSchoolExpEdit = null;
       target.contentNum = null;
     }
