@@ -182,7 +182,7 @@ public class EditEduExperienceActivity extends BaseActivity implements EditBackV
             showAllert(getString(R.string.education_major_intput_edit), R.id.ll_toast_edu_experience);
         } else if (getString(R.string.education_graduate_time).equals(graduateTime)) {
             showAllert(getString(R.string.education_graduate_time_ch), R.id.ll_toast_edu_experience);
-        } else if (schoolName.length() > 25) {
+        } else if (schoolName.length() > 30) {
             showAllert(getString(R.string.education_scholl_name_length_more), R.id.ll_toast_edu_experience);
         } else if (marjorName.length() > 25) {
             showAllert(getString(R.string.education_major_length_more), R.id.ll_toast_edu_experience);
