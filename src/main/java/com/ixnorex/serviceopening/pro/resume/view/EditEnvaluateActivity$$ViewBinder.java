@@ -23,7 +23,7 @@ public class EditEnvaluateActivity$$ViewBinder<T extends com.ixnorex.serviceopen
     target.etEnvaluateSelf = finder.castView(view, R.id.et_envaluate_self, "field 'etEnvaluateSelf'");
     // The view is kept so unbind can reach the listener's host view.
     unbinder.inputChangeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.inputChangeWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This forwards every change, including programmatic setText calls, so inputChange also
@@ -55,6 +55,8 @@ public class EditEnvaluateActivity$$ViewBinder<T extends com.ixnorex.serviceopen
 
     View inputChangeView;
 
+    TextWatcher inputChangeWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -68,7 +70,7 @@ public class EditEnvaluateActivity$$ViewBinder<T extends com.ixnorex.serviceopen
     }
 
     protected void unbind(T target) {
-      ((TextView) inputChangeView).addTextChangedListener(null);
+      ((TextView) inputChangeView).removeTextChangedListener(inputChangeWatcher);
       target.etEnvaluateSelf = null;
       target.llEnvaluateEdit = null;
       target.contentNum = null;
