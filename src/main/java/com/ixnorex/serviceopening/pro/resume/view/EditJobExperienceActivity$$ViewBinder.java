@@ -52,7 +52,7 @@ public class EditJobExperienceActivity$$ViewBinder<T extends com.ixnorex.service
     view = finder.findRequiredView(source, R.id.et_job_exp_jobexp, "field 'etJobExpJobexp' and method 'inputChange'");
     target.etJobExpJobexp = finder.castView(view, R.id.et_job_exp_jobexp, "field 'etJobExpJobexp'");
     unbinder.etJobExpView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etJobExpWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.inputChange(p0, p1, p2, p3);
@@ -65,7 +65,8 @@ public class EditJobExperienceActivity$$ViewBinder<T extends com.ixnorex.service
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etJobExpWatcher);
     view = finder.findRequiredView(source, R.id.ll_job_experience, "field 'llJobExperience'");
     target.llJobExperience = finder.castView(view, R.id.ll_job_experience, "field 'llJobExperience'");
     view = finder.findRequiredView(source, R.id.tv_content_num_job, "field 'contentNum'");
@@ -89,6 +90,8 @@ public class EditJobExperienceActivity$$ViewBinder<T extends com.ixnorex.service
 
     View etJobExpView;
 
+    TextWatcher etJobExpWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -109,7 +112,8 @@ public class EditJobExperienceActivity$$ViewBinder<T extends com.ixnorex.service
       target.tvStartTimeJobexp = null;
       tvEndTimeView.setOnClickListener(null);
       target.tvEndTimeJobexp = null;
-      ((TextView) etJobExpView).addTextChangedListener(null);
+      ((TextView) etJobExpView).removeTextChangedListener(etJobExpWatcher);
+      etJobExpWatcher = null;
       target.etJobExpJobexp = null;
       target.llJobExperience = null;
       target.contentNum = null;
