@@ -50,7 +50,7 @@ public class EditProExperienceActivity$$ViewBinder<T extends EditProExperienceAc
     view = finder.findRequiredView(source, R.id.et_project_proexp, "field 'etProjectProexp' and method 'inputChange'");
     target.etProjectProexp = finder.castView(view, R.id.et_project_proexp, "field 'etProjectProexp'");
     unbinder.projectView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.projectViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.inputChange(p0, p1, p2, p3);
@@ -63,7 +63,8 @@ public class EditProExperienceActivity$$ViewBinder<T extends EditProExperienceAc
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.projectViewTextWatcher);
     view = finder.findRequiredView(source, R.id.ll_pro_experience, "field 'llProExperience'");
     target.llProExperience = finder.castView(view, R.id.ll_pro_experience, "field 'llProExperience'");
     view = finder.findRequiredView(source, R.id.tv_content_num_pro, "field 'contentNum'");
@@ -83,6 +84,8 @@ public class EditProExperienceActivity$$ViewBinder<T extends EditProExperienceAc
     View endTimeView;
 
     View projectView;
+
+    TextWatcher projectViewTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -109,7 +112,7 @@ public class EditProExperienceActivity$$ViewBinder<T extends EditProExperienceAc
       target.tvStartTimeProexp = null;
       endTimeView.setOnClickListener(null);
       target.tvEndTimeProexp = null;
-      ((TextView) projectView).addTextChangedListener(null);
+      ((TextView) projectView).removeTextChangedListener(projectViewTextWatcher);
       target.etProjectProexp = null;
       target.llProExperience = null;
       target.contentNum = null;
