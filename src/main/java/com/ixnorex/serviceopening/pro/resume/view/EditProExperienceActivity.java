@@ -162,11 +162,11 @@ public class EditProExperienceActivity extends BaseActivity implements EditBackV
                 return;
             }
             if (SF.isNull(posName)) {
-                showAllert(getString(R.string.experience_pro_pos_length_more), R.id.ll_toast_job_experience);
+                showAllert(getString(R.string.experience_job_pos_hint), R.id.ll_toast_job_experience);
             } else {
 
                 if (posName.length() > 25) {
-                    showAllert(getString(R.string.experience_pro_name_length_more), R.id.ll_toast_job_experience);
+                    showAllert(getString(R.string.experience_job_pos_length_more), R.id.ll_toast_job_experience);
                     return;
                 }
 
