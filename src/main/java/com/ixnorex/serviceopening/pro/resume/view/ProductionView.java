@@ -57,6 +57,8 @@ public class ProductionView extends LinearLayout {
         // An empty list hides the view, but no rows are still added.
         if (count <= 0) {
             setVisibility(View.GONE);
+        } else {
+            setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < count; i++) {
             View view = getUrlView(showList.get(i));
@@ -70,6 +72,8 @@ public class ProductionView extends LinearLayout {
         int count = showList.size();
         if (count <= 0) {
             setVisibility(View.GONE);
+        } else {
+            setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < showList.size(); i++) {
             View view = getImgView(showList.get(i));
