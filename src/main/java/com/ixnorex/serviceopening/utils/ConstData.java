@@ -9,7 +9,7 @@ public class ConstData {
     public static final String apkUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.ixnorex.serviceopening";
 
     public static final int LENGTH_200 = 200;
-    public static final int LENGTH_500 = 200;
+    public static final int LENGTH_500 = 500;
     public static final int LENGTH_25 = 25;
     public static final int PROJECT_INTRODUCE_LENGTH = 1000;// 项目介绍字数
     public static final int INTERVIEW_ENVALUATE = 500;// 企业评价---面试评价字数
