@@ -3,6 +3,7 @@ package per.equal.framework.util;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -26,13 +27,24 @@ public class ActivityStack {
     }
 
     public void addActivity(Activity activity) {
+        removeDeadActivities();
         activities.add(activity);
+    }
+
+    private void removeDeadActivities() {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity a = it.next();
+            if (a.isFinishing() || a.isDestroyed()) {
+                it.remove();
+            }
+        }
     }
 
     /**
      * Finishes the n most recently added screens and drops them from the stack.
      */
     public void finishActivities(int n) {
+        removeDeadActivities();
         for (int i = 0; i < n && !activities.isEmpty(); i++) {
             Activity activity = activities.remove(activities.size() - 1);
             if (!activity.isFinishing()) {
