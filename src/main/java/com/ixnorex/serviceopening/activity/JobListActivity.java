@@ -636,6 +636,7 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
     private void loadJobs(){
         if(needReload){
             jobs.clear();
+            jobAdapter.notifyDataSetChanged();
             needReload = false;
         }
         params.put("pageSize","10");
