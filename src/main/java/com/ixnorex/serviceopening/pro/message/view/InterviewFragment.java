@@ -103,6 +103,7 @@ public class InterviewFragment extends BaseFragment implements MessageView, Recy
     @Override
     public void viewMessage(HasDeliverBean bean) {
         if (bean.isStatus()) {
+            llNotLogin.setVisibility(View.GONE);
             adapter.clear();
             adapter.addAll(bean.getValue());
         } else {
@@ -145,6 +146,15 @@ public class InterviewFragment extends BaseFragment implements MessageView, Recy
     @Override
     public void onRefresh() {
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the login the panel offers: load again, and a success hides the panel.
+        if (llNotLogin.getVisibility() == View.VISIBLE) {
+            initData();
+        }
     }
 
     /**

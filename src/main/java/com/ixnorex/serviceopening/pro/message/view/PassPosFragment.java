@@ -102,6 +102,7 @@ public class PassPosFragment extends BaseFragment implements MessageView, Recycl
         // On a failed status, a login flag of false shows the not-logged-in panel. Any other
         // failure shows the server message as a toast.
         if (hasDeliverBean.isStatus()) {
+            llNotLogin.setVisibility(View.GONE);
             adapter.clear();
             adapter.addAll(hasDeliverBean.getValue());
         } else {
@@ -116,7 +117,6 @@ public class PassPosFragment extends BaseFragment implements MessageView, Recycl
 
     @Override
     public void showLogin() {
-        // Nothing in this class hides this panel again.
         llNotLogin.setVisibility(View.VISIBLE);
     }
 
@@ -148,5 +148,14 @@ public class PassPosFragment extends BaseFragment implements MessageView, Recycl
     public void onRefresh() {
         // Reloads page 1, and the response replaces the list.
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the login the panel offers: load again, and a success hides the panel.
+        if (llNotLogin.getVisibility() == View.VISIBLE) {
+            initData();
+        }
     }
 }
