@@ -103,6 +103,7 @@ public class PassPosFragment extends BaseFragment implements MessageView, Recycl
         // failure shows the server message as a toast.
         if (hasDeliverBean.isStatus()) {
             llNotLogin.setVisibility(View.GONE);
+            rlNetError.setVisibility(View.GONE);
             adapter.clear();
             adapter.addAll(hasDeliverBean.getValue());
         } else {
