@@ -188,4 +188,12 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
         // "12" makes BindCountActivity replace this screen with BindAcountFragment.
         EventBus.getDefault().post(new MessageEvent("12"));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(timeCount != null){
+            timeCount.cancel();
+        }
+    }
 }
