@@ -134,7 +134,8 @@ public class EditGXQMActivity extends BaseActivity implements TextWatcher,View.O
         // Touching the container hides the keyboard. The touch counts as handled only when a
         // keyboard was actually hidden.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
     @Override
     public void onResume() {

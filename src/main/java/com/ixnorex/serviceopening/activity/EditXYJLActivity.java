@@ -112,7 +112,8 @@ public class EditXYJLActivity extends BaseActivity implements TextWatcher, View.
 		// Hides the keyboard when the surrounding layout is touched. The touch counts as handled
 		// only when a keyboard was actually hidden.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+		View focus = getCurrentFocus();
+		return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 	}
 
 	@Override

@@ -327,7 +327,8 @@ public class JobExperienceAddActivity extends BaseActivity implements View.OnCli
         // handled only when the keyboard was actually hidden.
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         // 关闭软键盘
-        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
 

@@ -299,8 +299,8 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
     public boolean onTouch(View v, MotionEvent event) {
         // 实现点击外部键盘隐藏
         InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        return inputmanger.hideSoftInputFromWindow(getCurrentFocus()
-                .getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        return focus != null && inputmanger.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
     @Override

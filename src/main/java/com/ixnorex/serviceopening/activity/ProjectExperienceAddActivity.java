@@ -349,8 +349,9 @@ public class ProjectExperienceAddActivity extends BaseActivity implements View.O
     public boolean onTouch(View v, MotionEvent event) {
         // Touching the root layout hides the keyboard. The event counts as handled only when a
         // keyboard was actually hidden.
-        return ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        return focus != null && ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
 }
