@@ -239,12 +239,16 @@ public class MyselfEvaluateActivity extends BaseActivity implements View.OnClick
     @Override
     public void onTextChanged(String text) {
         // The 200 limit applies to the HTML string's length. For example, 205 characters are cut
-        // to the first 200 and the counter is forced to "200".
+        // to the first 200, without splitting a tag, and the counter shows the kept length.
         if(text.length()>200){    //超字数进行截取
             showToast("自我评价字数不能超过200");  //弹出提示
             String substring = text.toString().substring(0, 200);   //转换为字符串并截取
+            int tagStart = substring.lastIndexOf('<');
+            if(tagStart > substring.lastIndexOf('>')){
+                substring = substring.substring(0, tagStart);
+            }
             editor.setHtml(substring);   //只显示截取后的字数
-            wordText.setText("200");
+            wordText.setText("" + substring.length());
             //重新获取焦点
             editor.requestFocus();
         }else{
