@@ -181,11 +181,12 @@ public class EducationExperienceActivity extends BaseActivity implements View.On
 	// 删除一条教育经历
 	private void delResumeEdu(View v) {
 		deletePosition = (Integer) v.getTag();
+		final EducationItem item = (EducationItem) mEducationList.getItems().get(deletePosition);
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			// The server is given the item's id as a string, taken from the row at the tagged
 			// position.
-			ResumeApi.getInstance(this).deleteEducation(((EducationItem) mEducationList.getItems().get(deletePosition)).getId() + "", new RequestCallback() {
+			ResumeApi.getInstance(this).deleteEducation(item.getId() + "", new RequestCallback() {
 				@Override
 				public void onResult(BaseEntity result) {
 					if (result != null && result instanceof ApiResponse) {
@@ -193,7 +194,7 @@ public class EducationExperienceActivity extends BaseActivity implements View.On
 						if(apiResponse.isSuccess()){
 							// The row is removed locally only on a successful response, with no
 							// reload. The edit button hides once the list is empty.
-							mEducationList.getItems().remove(deletePosition);
+							mEducationList.getItems().remove(item);
 							if (mEducationList.getItems().size() == 0) {
 								tv_head_with_btn_right.setVisibility(View.GONE);
 							} else {
@@ -234,6 +235,7 @@ public class EducationExperienceActivity extends BaseActivity implements View.On
 						LogUtil.log(TAG, mEducationList.toString());
 						// A new adapter is built on every load instead of refreshing the old one.
 						mEducationAdapter2 = new EducationAdapter2(EducationExperienceActivity.this, mEducationList);
+						tv_head_with_btn_right.setText("编辑");
 						if (mEducationList.getItems().size() == 0) {
 							tv_head_with_btn_right.setVisibility(View.GONE);
 						} else {

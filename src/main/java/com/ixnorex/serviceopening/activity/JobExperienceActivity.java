@@ -160,9 +160,9 @@ public class JobExperienceActivity extends BaseActivity implements View.OnClickL
      */
     private void delExperience(View v) {
         // The delete button's tag must hold the row index as an Integer, or the cast throws. The
-        // index is kept in a field because the confirm dialog and the network callback read it
-        // later.
-        selectedPosition = (Integer) v.getTag();
+        // confirm dialog uses its own copy, taken at tap time.
+        final int position = (Integer) v.getTag();
+        selectedPosition = position;
         ConfirmDialog dialogFragment = new ConfirmDialog();
         Bundle args = new Bundle();
         args.putString("d_message",getString(R.string.d_dialog_dejobexperience_message));
@@ -171,7 +171,8 @@ public class JobExperienceActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if(NetworkUtils.isNetworkAvailable(JobExperienceActivity.this)) {
-                    ResumeApi.getInstance(JobExperienceActivity.this).deleteJobExperience(((ExperienceItem) experienceData.getList().get(selectedPosition)).getId(), new ResponseCallback() {
+                    final ExperienceItem item = (ExperienceItem) experienceData.getList().get(position);
+                    ResumeApi.getInstance(JobExperienceActivity.this).deleteJobExperience(item.getId(), new ResponseCallback() {
                         @Override
                         public void onResponse(BaseResponse response) {
                             if (response != null && response instanceof ApiResponse) {
@@ -179,7 +180,7 @@ public class JobExperienceActivity extends BaseActivity implements View.OnClickL
                                     // On success the row is dropped from the local list instead of
                                     // reloading. The edit button is hidden once no rows remain,
                                     // the same rule loadExperiences applies.
-                                    experienceData.getList().remove(selectedPosition);
+                                    experienceData.getList().remove(item);
                                     if(experienceData.getList().size() == 0){
                                         editButton.setVisibility(View.GONE);
                                     }else{
@@ -223,6 +224,7 @@ public class JobExperienceActivity extends BaseActivity implements View.OnClickL
                         // Each load builds a fresh adapter over the new result, replacing the
                         // previous list object.
                         adapter = new ExperienceAdapter(JobExperienceActivity.this, experienceData);
+                        editButton.setText("编辑");
                         if(experienceData.getList().size() == 0){
                             editButton.setVisibility(View.GONE);
                         }else{

@@ -261,6 +261,7 @@ public class SkillEvaluateActivity extends BaseActivity implements View.OnClickL
                             if(result!=null && result instanceof ResumeSkillsResponse){
                                 skillData = (ResumeSkillsResponse) result;
                                 adapter = new SkillEvaluationAdapter(SkillEvaluateActivity.this,skillData);
+                                rightText.setText("编辑");
                                 // The edit button is visible only when there is something to edit.
                                 if (skillData.getSkills().size()==0){
                                     rightText.setVisibility(View.GONE);
