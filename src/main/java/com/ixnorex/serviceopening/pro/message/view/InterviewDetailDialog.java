@@ -40,8 +40,7 @@ public class InterviewDetailDialog extends Dialog {
             tvTelephoneNumItem.setText(SF.sf(item.getTelephone()));
             tvAddressInterviewItem.setText(SF.sf(item.getInterviewAddr()));
             tvOtherInterviewItem.setText(SF.sf(item.getHrMessage()));
-            // Plain string concatenation, so a null link man becomes the text "null".
-            tvTitleInterviewDetail.setText(SF.sf(item.getLinkMan() + "向您发来面试邀请"));
+            tvTitleInterviewDetail.setText(SF.sf(item.getLinkMan()) + "向您发来面试邀请");
         }
     }
 

@@ -50,7 +50,7 @@ public class HasDeliveredViewHolder extends BaseViewHolder<HasDeliverBean.ValueB
         progressBarImageView.setMaskAnimDuration(1000);
         tvPosnameHasDeliver.setText(SF.sf(data.getPositionName()));
         tvMatchNumHasDeliver.setText("[匹配度90%]");
-        tvSalaryLocationHasDeliver.setText(SF.sf(data.getSalaryName() + " / " + data.getCompanyName()));
+        tvSalaryLocationHasDeliver.setText(SF.sf(data.getSalaryName()) + " / " + SF.sf(data.getCompanyName()));
         tvOnlineFromHasDeliver.setText(SF.sf(data.getResumeTypeName()));
 
         // Dates here are shown as month-day, e.g. 03-07.

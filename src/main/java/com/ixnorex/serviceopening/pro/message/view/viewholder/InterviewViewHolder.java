@@ -38,7 +38,7 @@ public class InterviewViewHolder extends BaseViewHolder<HasDeliverBean.ValueBean
         super.setData(data);
 
         tvPosnameInterview.setText(SF.sf(data.getPositionName()));
-        tvSalaryLocationInterview.setText(SF.sf(data.getSalaryName() + " / " + SF.sf(data.getAreaName())));
+        tvSalaryLocationInterview.setText(SF.sf(data.getSalaryName()) + " / " + SF.sf(data.getAreaName()));
 
         // The listener field is read at tap time without a null check, so setDetailListener must
         // be called before the user can tap.

@@ -35,7 +35,7 @@ public class PassViewHolder extends BaseViewHolder<HasDeliverBean.ValueBean> {
         super.setData(data);
 
         tvPosnamePassView.setText(SF.sf(data.getPositionName()));
-        tvSalaryLocationPassView.setText(SF.sf(data.getSalaryName()+" / "+SF.sf(data.getAreaName())));
+        tvSalaryLocationPassView.setText(SF.sf(data.getSalaryName())+" / "+SF.sf(data.getAreaName()));
         // updateTime is passed straight to the formatter. Any failure clears the view.
         try {
             tvTimePassview.setText(SF.sf(DateTimeUtils.longToDate(data.getUpdateTime(), DateTimeUtils.DATE5_TYPE)));
