@@ -34,9 +34,12 @@ public class InterviewDetailDialog extends Dialog {
             tvOtherInterviewItem = (TextView) findViewById(R.id.tv_other_interview_item);
             tvTitleInterviewDetail = (TextView) findViewById(R.id.tv_title_interview_detail);
             tvPosNameInterview.setText(SF.sf(item.getPositionName()));
-            // interviewTime must parse as a long, or Long.parseLong throws before any later field
-            // is set.
-            tvTimeInterviewItem.setText(SF.sf(DateTimeUtils.longToDate(Long.parseLong(item.getInterviewTime()), DateTimeUtils.DATE6_TYPE)));
+            // interviewTime holds numeric milliseconds. An unparsable value leaves the field empty.
+            try {
+                tvTimeInterviewItem.setText(SF.sf(DateTimeUtils.longToDate(Long.parseLong(item.getInterviewTime()), DateTimeUtils.DATE6_TYPE)));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             tvTelephoneNumItem.setText(SF.sf(item.getTelephone()));
             tvAddressInterviewItem.setText(SF.sf(item.getInterviewAddr()));
             tvOtherInterviewItem.setText(SF.sf(item.getHrMessage()));
