@@ -24,10 +24,13 @@ public class CpHotPresenter extends BasePresenter {
     }
 
     /**
-     * Uses the hotList call of PcDetailModel, not execute. Each call replaces the subscriber, and
-     * only the latest one is unsubscribed in destroy().
+     * Uses the hotList call of PcDetailModel, not execute. Each call cancels and replaces the
+     * subscriber, so destroy() cancels the pending request.
      */
     public void hotPosList(RequestParam param) {
+        if (hotSubscriber != null){
+            hotSubscriber.unsubscribe();
+        }
         hotSubscriber = new CpHotSubscriber();
         if (hotModel != null) {
             hotModel.hotList(hotSubscriber, param);

@@ -23,10 +23,11 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * Each call replaces the subscriber, and only the latest one is unsubscribed in destroy().
+     * Each call cancels and replaces the subscriber, so destroy() cancels the pending request.
      * setHomeView must be called before a result arrives.
      */
     public void homeList(RequestParam param) {
+        if (homeSubscriber != null) homeSubscriber.unsubscribe();
         homeSubscriber = new HomeSubscriber();
         if (homeModel != null) {
             homeModel.execute(homeSubscriber, param);

@@ -43,6 +43,9 @@ public class JobPresenter extends BasePresenter {
      * Unlike baseInfo, this request shows no loading state.
      */
     public void saveKeyJob(RequestParam requestParam){
+        if (saveKeyJobSuscriber != null) {
+            saveKeyJobSuscriber.unsubscribe();
+        }
         saveKeyJobSuscriber = new SaveKeyJobSuscriber();
         if (jobModel != null) {
             jobModel.saveKeyJob(saveKeyJobSuscriber,requestParam);

@@ -44,6 +44,9 @@ public class JobResultPresenter extends BasePresenter {
      * destroy cancels each.
      */
     public void applyPosition(RequestParam param) {
+        if (applySubscriber != null) {
+            applySubscriber.unsubscribe();
+        }
         applySubscriber = new ApplySubscriber();
         if (resultModel != null) {
             resultModel.applyPosition(applySubscriber, param);

@@ -40,10 +40,12 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     /**
-     * Sends a registration request. Each call replaces registSubscriber, and nothing is sent when
-     * the model is absent.
+     * Sends a registration request. Each call cancels and replaces registSubscriber, and nothing is
+     * sent when the model is absent.
      */
     public void regist(RequestParam param){
+        if(registSubscriber!=null)
+            registSubscriber.unsubscribe();
         registSubscriber = new RegistSubscriber();
         if(registModel!=null){
             registModel.execute(registSubscriber,param);
@@ -55,6 +57,8 @@ public class RegisterPresenter extends BasePresenter {
      * the registration subscriber so destroy can cancel both.
      */
     public void getCode(RequestParam param){
+        if(codeSubScriber!=null)
+            codeSubScriber.unsubscribe();
         codeSubScriber= new CodeSubscriber();
         if(registModel!=null){
             registModel.getCode(codeSubScriber,param);

@@ -38,6 +38,8 @@ public class ResetPwdPresenter extends BasePresenter {
      * the model is absent.
      */
     public void reset(RequestParam param){
+        if(resetSubscribers!=null)
+            resetSubscribers.unsubscribe();
         resetSubscribers = new ResetSubscriber();
         if(resetModel!=null){
             resetModel.execute(resetSubscribers,param);
@@ -45,9 +47,12 @@ public class ResetPwdPresenter extends BasePresenter {
     }
 
     /**
-     * Requests a code, with results going to codeView. Each call replaces the held subscriber.
+     * Requests a code, with results going to codeView. Each call cancels and replaces the held
+     * subscriber.
      */
     public void getcode(RequestParam param){
+        if(resetSubscriber!=null)
+            resetSubscriber.unsubscribe();
         resetSubscriber = new CodeSubscriber();
         resetModel.getCode(resetSubscriber,param);
     }

@@ -30,10 +30,13 @@ public class SendEmailPresenter extends BasePresenter {
     }
 
     /**
-     * Each call replaces emailSubscriber, so destroy cancels only the latest. With no model,
-     * nothing is sent.
+     * Each call cancels the previous request and replaces emailSubscriber, so destroy cancels the
+     * pending request. With no model, nothing is sent.
      */
     public void sendEmail(RequestParam requestParam) {
+        if (emailSubscriber != null) {
+            emailSubscriber.unsubscribe();
+        }
         emailSubscriber = new EmailSubscriber();
         if (emailModel != null) {
             emailModel.execute(emailSubscriber, requestParam);

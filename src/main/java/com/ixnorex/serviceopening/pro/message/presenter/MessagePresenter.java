@@ -32,6 +32,9 @@ public class MessagePresenter extends BasePresenter {
      * directly.
      */
     public void hasDeliverList(RequestParam params) {
+        if (hasDeliverSubscriber != null) {
+            hasDeliverSubscriber.unsubscribe();
+        }
         hasDeliverSubscriber = new HasDeliverSubscriber();
 
         // Loading is shown before the request starts, and both onNext and onError hide it again.

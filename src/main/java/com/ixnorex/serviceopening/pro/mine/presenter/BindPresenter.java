@@ -29,10 +29,12 @@ public class BindPresenter extends BasePresenter {
     BindCountView bindCountView;
 
     /**
-     * Only the latest code subscriber is kept, so destroy() unsubscribes just the most recent
-     * request.
+     * Each call unsubscribes the previous code request before replacing the stored subscriber.
      */
     public void getVerifyCode(RequestParam requestParam) {
+        if (codeSubscriber != null) {
+            codeSubscriber.unsubscribe();
+        }
         this.codeSubscriber = new VerifyCodeSubscriber();
         // After destroy() the model is null and the request is skipped without any callback.
         if (bindModel != null) {
@@ -49,13 +51,17 @@ public class BindPresenter extends BasePresenter {
             @Override
             public void onNext(NormalBean normalBean) {
                 super.onNext(normalBean);
-                bindCountView.bindSuccess(normalBean);
+                if (bindCountView != null) {
+                    bindCountView.bindSuccess(normalBean);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bindCountView.showError();
+                if (bindCountView != null) {
+                    bindCountView.showError();
+                }
             }
         }, requestParam);
     }

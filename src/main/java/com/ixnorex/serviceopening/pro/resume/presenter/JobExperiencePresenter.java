@@ -26,11 +26,17 @@ public class JobExperiencePresenter extends BasePresenter {
     }
 
     public void eExp(RequestParam requestParam){
+        if (expSubscriber!=null){
+            expSubscriber.unsubscribe();
+        }
         expSubscriber = new JobExpSubscriber();
         experienceModel.execute(expSubscriber,requestParam);
     }
 
     public void addExp(RequestParam requestParam){
+        if (addSubscriber!=null){
+            addSubscriber.unsubscribe();
+        }
         addSubscriber = new JobExpSubscriber();
         experienceModel.addExp(addSubscriber,requestParam);
     }

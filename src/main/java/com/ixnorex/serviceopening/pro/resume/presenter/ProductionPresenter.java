@@ -34,11 +34,17 @@ public class ProductionPresenter extends BasePresenter {
      * Each call stores its subscriber in a field so that destroy() can cancel it.
      */
     public void editProduct(RequestParam param) {
+        if (editSubscriber != null) {
+            editSubscriber.unsubscribe();
+        }
         this.editSubscriber = new ProductSubscriber();
         productionModel.execute(editSubscriber, param);
     }
 
     public void addProduct(RequestParam param) {
+        if (addSubscriber != null) {
+            addSubscriber.unsubscribe();
+        }
         this.addSubscriber = new ProductSubscriber();
         productionModel.addProduct(addSubscriber, param);
 

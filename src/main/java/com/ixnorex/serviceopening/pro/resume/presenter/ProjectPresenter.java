@@ -35,11 +35,17 @@ public class ProjectPresenter extends BasePresenter {
      * Each call keeps its subscriber in a field so that destroy() can cancel it.
      */
     public void editProject(RequestParam param) {
+        if (editSubscriber != null) {
+            editSubscriber.unsubscribe();
+        }
         this.editSubscriber = new ProjectSubscriber();
         projectModel.execute(editSubscriber, param);
     }
 
     public void addProject(RequestParam param) {
+        if (addSubscriber != null) {
+            addSubscriber.unsubscribe();
+        }
         addSubscriber = new ProjectSubscriber();
         projectModel.addPro(addSubscriber, param);
     }

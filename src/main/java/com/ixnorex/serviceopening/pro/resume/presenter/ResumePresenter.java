@@ -42,12 +42,18 @@ public class ResumePresenter extends BasePresenter {
      * the indicator clears on success and on failure.
      */
     public void resume(RequestParam param) {
+        if (resumeSubscriber != null) {
+            resumeSubscriber.unsubscribe();
+        }
         this.resumeSubscriber = new ResumeSubscriber();
         resumeView.showLoading();
         resumeModel.execute(resumeSubscriber, param);
     }
 
     public void exp(RequestParam param) {
+        if (expectSubscriber != null) {
+            expectSubscriber.unsubscribe();
+        }
         this.expectSubscriber = new ExpectSubscriber();
         resumeModel.expPosition(expectSubscriber, param);
     }
