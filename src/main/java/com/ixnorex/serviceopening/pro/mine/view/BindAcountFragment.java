@@ -233,4 +233,12 @@ public class BindAcountFragment extends BaseFragment implements BindView {
     public void showError() {
         rlNetError.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bindAcountModel != null) {
+            bindAcountModel.destroy();
+        }
+    }
 }
