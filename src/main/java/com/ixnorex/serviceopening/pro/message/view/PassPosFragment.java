@@ -159,4 +159,12 @@ public class PassPosFragment extends BaseFragment implements MessageView, Recycl
             initData();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (passPresenter != null) {
+            passPresenter.destroy();
+        }
+    }
 }
