@@ -94,6 +94,31 @@ public class AppStartTest extends StubServerTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void splashLeftBeforeTheConfigArrivesMovesOnWhenShownAgain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TUTORIAL", Context.MODE_PRIVATE)
+                .edit().putBoolean("TUTORIAL", true).commit();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        int calls = count(CONFIG_PATH);
+        org.robolectric.android.controller.ActivityController<? extends Activity> c =
+                Robolectric.buildActivity(launcherClass(launch), launch).create().start().resume();
+        Activity splash = c.get();
+        // the user leaves the splash before the config comes back
+        c.pause().stop();
+        waitFor(() -> count(CONFIG_PATH) > calls);
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        c.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue("still on the splash", next != null);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> launcherClass(Intent launch) {
         try {

@@ -320,6 +320,32 @@ public class HomeTest extends StubServerTest {
         waitFor(() -> cp.findViewById(R.id.tv_introduce_pc_detail) != null);
     }
 
+    @Test
+    public void positionDetailOfMissingPositionIgnoresCollectAndDeliver() {
+        int asked = count("/position/detail.json");
+        PosDetailActivity detail = start(PosDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PosDetailActivity.class).putExtra("id", 999));
+        waitFor(() -> count("/position/detail.json") > asked);
+        int calls = count("/position/keepPosition.json") + count("/position/applyPosition.json");
+        click(detail.findViewById(R.id.tv_cancel_collect_detail));
+        click(detail.findViewById(R.id.tv_deliver_now_detail));
+        assertEquals(calls, count("/position/keepPosition.json") + count("/position/applyPosition.json"));
+    }
+
+    @Test
+    public void companyPageRecreatedOnHotTabStillLoads() {
+        ActivityController<CpDetailActivity> c = Robolectric.buildActivity(CpDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CpDetailActivity.class).putExtra("cid", 4).putExtra("hrId", 504L)).setup();
+        controllers.add(c);
+        waitFor(() -> "蓝鲸游戏网络有限公司".equals(text(c.get(), R.id.tv_company_name_cp_detail)));
+        click(c.get().findViewById(R.id.rb_hot_cp_detail));
+        waitFor(() -> c.get().findViewById(R.id.erv_hot_cp) != null);
+        c.recreate();
+        CpDetailActivity cp = c.get();
+        waitFor(() -> "蓝鲸游戏网络有限公司".equals(text(cp, R.id.tv_company_name_cp_detail)));
+        assertEquals(1, ((ViewGroup) cp.findViewById(R.id.ll_cp_detail_container)).getChildCount());
+    }
+
     // ---- helpers ----
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

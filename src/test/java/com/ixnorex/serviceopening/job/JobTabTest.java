@@ -83,6 +83,10 @@ public class JobTabTest extends StubServerTest {
         assertTrue(rows(a).get(1).endsWith("|立即投递|"));
         row(a, "游戏原画师").findViewById(R.id.tv_isdeliver_result).performClick();
         waitFor(() -> rows(a).get(1).endsWith("|已投递|"));
+        // a delivered row's label delivers no more
+        for (String name : new String[]{"高级Android工程师", "游戏原画师"}) {
+            assertTrue(name, !row(a, name).findViewById(R.id.tv_isdeliver_result).hasOnClickListeners());
+        }
 
         // the statistics and articles come last; an article opens its text
         RecyclerView list = ((EasyRecyclerView) a.findViewById(R.id.erv_keyjob_list)).getRecyclerView();
@@ -96,10 +100,12 @@ public class JobTabTest extends StubServerTest {
         JobResultActivity article = follow(JobResultActivity.class);
         waitFor(() -> text(article, R.id.tv_recommend_article).startsWith("根据平台数据"));
 
-        // the refresh button reloads the list
+        // the refresh button reloads the list; once it is in, the error panel of a failed load is gone
+        a.findViewById(R.id.rl_net_error).setVisibility(View.VISIBLE);
         int calls = count("/channel/getKeyJobList.json");
         click(a, R.id.tv_neterror_refresh);
         waitFor(() -> count("/channel/getKeyJobList.json") > calls);
+        waitFor(() -> !shown(a, R.id.rl_net_error));
 
         // back to the panel, which offers the last result again
         click(a, R.id.iv_left);
@@ -172,6 +178,31 @@ public class JobTabTest extends StubServerTest {
             waitFor(() -> true);
         }
         waitFor(() -> shown(main.get(), R.id.ll_not_login));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void jobPanelIsNotDoubledWhenMainScreenIsRecreated() {
+        ActivityController<MainActivity> main = jobTab();
+        main.recreate();
+        MainActivity a = main.get();
+        waitFor(() -> shown(a, R.id.ll_not_login));
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_container_job)).getChildCount());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void jobPanelFollowsEventPostedWhileMainScreenIsStopped() {
+        ActivityController<MainActivity> main = jobTab();
+        MainActivity a = main.get();
+        EventBus.getDefault().post(new MessageEvent("5"));
+        waitFor(() -> a.findViewById(R.id.erv_keyjob_list) != null);
+        // another screen (the login) is in front and posts "6"
+        main.pause().stop();
+        EventBus.getDefault().post(new MessageEvent("6"));
+        main.restart().resume();
+        waitFor(() -> shown(a, R.id.btn_getjob_job));
+        assertEquals(null, a.findViewById(R.id.erv_keyjob_list));
         main.pause().stop().destroy();
     }
 

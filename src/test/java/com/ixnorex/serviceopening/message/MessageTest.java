@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,6 +207,24 @@ public class MessageTest extends StubServerTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void deliveredTabLoginPanelGoesWhenLoggedInAgain() {
+        logIn(new Intent());
+        ResumeStatusActivity status = start(ResumeStatusActivity.class, fromMessageTab(R.id.rl_resume_status));
+        await(() -> count(status, R.id.er_has_delivered) == 8);
+        View tab = (View) status.findViewById(R.id.er_has_delivered).getParent();
+        View panel = tab.findViewById(R.id.ll_not_login);
+        // the session ends; a pull on the delivered tab gets "not logged in" and its panel covers the list
+        resetServer();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(status, "hasDeliveredFragment")).onRefresh();
+        await(panel::isShown);
+
+        // its login link, then logging in: the panel goes and the list shows again
+        click(tab.findViewById(R.id.tv_to_login_not_login));
+        logIn(shadowOf(status).getNextStartedActivity());
+        await(() -> !panel.isShown() && count(status, R.id.er_has_delivered) == 8);
     }
 
     // ---- helpers ----

@@ -124,6 +124,9 @@ public class BindAccountTest extends MineTestBase {
         click(bind, R.id.tv_certify_code_phone);
         assertEquals("验证码已发送，请注意查收", alert(bind, R.id.ll_toast_phone_reset_acount));
         type(bind, R.id.et_code, code("change", phone));
+        type(bind, R.id.et_pwd, "abc12");
+        click(bind, R.id.tv_right);
+        assertEquals("密码不能少于6位", alert(bind, R.id.ll_toast_phone_reset_acount));
         type(bind, R.id.et_pwd, PWD);
         click(bind, R.id.tv_right);
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));

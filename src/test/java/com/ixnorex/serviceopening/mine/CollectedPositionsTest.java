@@ -68,6 +68,19 @@ public class CollectedPositionsTest extends MineTestBase {
         assertEquals("还没有收藏的职位", alert(pc, R.id.ll_toast_pos_pc));
     }
 
+    /** Emptied, then a position collected elsewhere: a refresh shows it with the batch buttons. */
+    @Test
+    public void batchButtonsReturnWithCollections() {
+        PosCollectActivity pc = open();
+        click(pc, R.id.tv_right);
+        confirm("确定清空所有收藏的职位吗？");
+        waitFor(() -> names(pc).isEmpty() && !shown(pc, R.id.ll_rb_container_collection));
+        post("/position/keepPosition.json?pid=3");
+        pc.onRefresh();
+        waitFor(() -> names(pc).size() == 1);
+        assertTrue(shown(pc, R.id.ll_rb_container_collection));
+    }
+
     @Test
     public void deliversSingleCheckedOne() {
         PosCollectActivity pc = open();

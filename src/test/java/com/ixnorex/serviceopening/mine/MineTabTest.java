@@ -179,6 +179,23 @@ public class MineTabTest extends MineTestBase {
         assertTrue(AppModule.faceurl, AppModule.faceurl.matches("http://127\\.0\\.0\\.1:\\d+/img/up\\d+\\.png"));
     }
 
+    /** The camera closed without a photo: no crop screen is opened on the missing file. */
+    @Test
+    public void cancelledCameraOpensNoCrop() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        logIn(PHONE, PWD);
+        MainActivity main = mineTab(true).get();
+        ShadowActivity shadow = shadowOf(main);
+        Robolectric.buildContentProvider(MediaScanner.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main, R.id.iv_user_photo_mine);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.openCamera));
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadow.receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
+
     /** The device's media provider as far as starting the camera uses it: a scanned file keeps its file Uri. */
     public static class MediaScanner extends ContentProvider {
         @Override

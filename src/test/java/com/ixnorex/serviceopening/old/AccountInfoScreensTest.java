@@ -118,6 +118,24 @@ public class AccountInfoScreensTest extends ScreensTestBase {
     }
 
     @Test
+    public void forgetEmailClosesBothScreensAfterAnEarlierMailScreenWasLeft() {
+        LoginForgetPasswordActivity forget = open(LoginForgetPasswordActivity.class, null);
+        click(forget, R.id.tv_email_pass);
+        LoginForgetEmailActivity left = open(LoginForgetEmailActivity.class, shadowOf(forget).getNextStartedActivity());
+        click(left, R.id.image_hupin_back);
+        assertTrue(left.isFinishing());
+        click(forget, R.id.tv_email_pass);
+        LoginForgetEmailActivity email = open(LoginForgetEmailActivity.class, shadowOf(forget).getNextStartedActivity());
+        type(email, R.id.et_forget_email, EMAIL);
+        click(email, R.id.btn_forget_email);
+        waitFor(() -> "验证成功，去登陆".equals(text(email, R.id.btn_forget_email)));
+        click(email, R.id.btn_forget_email);
+        assertTrue(email.isFinishing());
+        // the mail screen left by back must not take the place of the reset screen
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
     public void forgetEmailRefusesMalformedAndUnknownAddress() {
         LoginForgetEmailActivity email = open(LoginForgetEmailActivity.class, null);
         type(email, R.id.et_forget_email, "zhangwei@");

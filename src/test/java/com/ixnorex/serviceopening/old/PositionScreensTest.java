@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -153,6 +154,11 @@ public class PositionScreensTest extends StubServerTest {
         loadMore(list);
         waitFor(() -> column(list, R.id.tv_job_position).size(), 13);
         assertFalse(canLoadMore(list));
+        // 重置 reloads page 1: ten rows, and more to load again
+        click(jobs, R.id.rb_job_list_degree);
+        click(jobs, R.id.btn_job_list_reset);
+        waitFor(() -> column(list, R.id.tv_job_position).size(), 10);
+        assertTrue(canLoadMore(list));
         // six second-level categories: two pages of four
         assertEquals(2, ((ViewPager) jobs.findViewById(R.id.pager_job_list)).getAdapter().getCount());
         click(jobs, textView(jobs.findViewById(R.id.pager_job_list), "移动开发"));
@@ -310,6 +316,54 @@ public class PositionScreensTest extends StubServerTest {
         waitFor(() -> text(again, R.id.recommend_head), "剩余自荐(0)");
         assertEquals("我有五年Android经验 1",
                 column(again.findViewById(R.id.activity_recommend_myself_listView), R.id.tv_recommend_item_content).get(0));
+    }
+
+    @Test
+    public void searchResultLoadsMoreAgainAfterAFilterReset() {
+        PositionSearchActivity search = open(PositionSearchActivity.class, null);
+        searchFor(search, "科技");
+        PositionSearchResult result = follow(search, PositionSearchResult.class);
+        ListView list = result.findViewById(R.id.listView_job_list_result);
+        loadMore(list);
+        waitFor(() -> column(list, R.id.tv_job_position).size(), 11);
+        loadMore(list);
+        waitFor(() -> !canLoadMore(list));
+
+        click(result, R.id.rb_job_list_result_experience);
+        click(result, R.id.btn_job_list_result_reset);
+        waitFor(() -> column(list, R.id.tv_job_position).size(), 10);
+        assertTrue(canLoadMore(list));
+        loadMore(list);
+        waitFor(() -> column(list, R.id.tv_job_position).size(), 11);
+    }
+
+    @Test
+    public void categoryDraggedToTheLastTileOpensFromThere() {
+        File cached = thirteenCategories();
+        PosOrderActivity order = open(PosOrderActivity.class, null);
+        DraggableGridView grid = order.findViewById(R.id.dgv_list_posorder);
+        assertEquals(14, grid.getChildCount());
+        drag(grid, 0, 13);
+        tap(grid, 13);
+        Intent jobList = started(order, JobListActivity.class);
+        assertEquals("1", jobList.getStringExtra("parentPcId"));
+        cached.delete();
+    }
+
+    /** Thirteen cached home categories (ids "1" to "13"): the grid gets the fixed tile at 7. */
+    private static File thirteenCategories() {
+        per.equal.framework.config.AppConfig.getInstance().init(RuntimeEnvironment.getApplication());
+        ArrayList<per.equal.framework.entity.BaseEntity> categories = new ArrayList<>();
+        for (int i = 1; i <= 13; i++) {
+            com.ixnorex.serviceopening.entity.PositionCategory c = new com.ixnorex.serviceopening.entity.PositionCategory();
+            c.setId("" + i);
+            c.setName("类别" + i);
+            c.setIconKey("" + Math.min(i, 12));
+            categories.add(c);
+        }
+        File file = new File(per.equal.framework.config.AppConfig.getInstance().getCacheDir(), "HOME_CATEGORY");
+        per.equal.framework.data.local.file.FileCache.save(file, categories);
+        return file;
     }
 
     // ---- rules and error paths ----

@@ -9,8 +9,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -30,6 +33,7 @@ import com.ixnorex.serviceopening.activity.EducationExperienceActivity;
 import com.ixnorex.serviceopening.activity.EducationExperienceAddActivity;
 import com.ixnorex.serviceopening.activity.HopeJobActivity;
 import com.ixnorex.serviceopening.activity.JobExperienceAddActivity;
+import com.ixnorex.serviceopening.activity.OnlineMyMessageActivity;
 import com.ixnorex.serviceopening.activity.OnlineResumeActivity;
 import com.ixnorex.serviceopening.data.DataCache;
 import com.ixnorex.serviceopening.pro.login.view.LoginActivity;
@@ -219,6 +223,29 @@ public class ResumeSectionScreensTest extends ScreensTestBase {
     }
 
     @Test
+    public void skillDeleteRemovesTheRowTheServerDeleted() {
+        Activity list = section(R.id.ll_jnpj);
+        // the list is loaded twice at start; both replies are in before the deletes
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled && texts(list).contains("Kotlin"));
+        click(list, R.id.tv_head_with_btn_right);
+        near(list, "Kotlin", R.id.btn_online_list_item_delete).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the confirmation sends the delete; its reply has not been handled yet
+        while (dialog.isShowing()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // another row's delete is tapped before the reply comes
+        near(list, "Java", R.id.btn_online_list_item_delete).performClick();
+        waitFor(() -> !texts(list).contains("Kotlin") || !texts(list).contains("Java"));
+        assertEquals(2, resume().getAsJsonArray("skiList").size());
+        assertTrue(texts(list).contains("Java"));
+        assertFalse(texts(list).contains("Kotlin"));
+    }
+
+    @Test
     public void hopeJobLoadsAndUpdatesTheExpectation() {
         Activity hope = section(R.id.ll_qwgz);
         waitFor(() -> text(hope, R.id.btn_hope_job_position).equals("Android"));
@@ -284,6 +311,51 @@ public class ResumeSectionScreensTest extends ScreensTestBase {
             click(editor, R.id.tv_head_with_btn_right);
             assertEquals(13, shadowOf(editor).getResultCode());
             assertEquals("<p>" + repeat("字", limit - 3), shadowOf(editor).getResultIntent().getStringExtra((String) e[1]));
+        }
+    }
+
+    /** A space typed between words stays there: the cursor is not pulled back to the trimmed end. */
+    @Test
+    public void plainEditorsKeepATypedSpace() {
+        Object[][] plain = {{EditBCSMActivity.class, "bcsm"}, {EditXYJLActivity.class, "xyjl"}};
+        for (Object[] e : plain) {
+            Activity editor = editor((Class<?>) e[0], (String) e[1], "开始");
+            EditText field = editor.findViewById(R.id.gxqm_et_myself_evaluate);
+            for (String key : new String[]{" ", "x"}) {
+                field.getText().insert(field.getSelectionEnd(), key);
+            }
+            assertEquals("开始 x", field.getText().toString());
+        }
+    }
+
+    /** A cut at the limit that falls inside a tag drops the whole tag. */
+    @Test
+    public void richEditorsDoNotSplitATag() {
+        Object[][] rich = {{EditGZJLActivity.class, "gzjl", 600}, {EditXMJSActivity.class, "xmjs", 1000}};
+        for (Object[] e : rich) {
+            Activity editor = editor((Class<?>) e[0], (String) e[1], "<p>开始</p>");
+            int limit = (Integer) e[2];
+            typeHtml(editor, "<p>" + repeat("字", limit - 6) + "</p><p>x</p>");
+            // the cut at the limit falls inside "</p>": the broken "</p" is dropped
+            assertEquals(String.valueOf(limit - 3), text(editor, R.id.tv_num_before));
+            click(editor, R.id.tv_head_with_btn_right);
+            assertEquals("<p>" + repeat("字", limit - 6), shadowOf(editor).getResultIntent().getStringExtra((String) e[1]));
+        }
+    }
+
+    /** A touch on the background with nothing focused leaves the basic-info form and the rich editors open. */
+    @Test
+    public void backgroundTouchWithNothingFocused() {
+        Activity[] screens = {open(OnlineMyMessageActivity.class, null),
+                editor(EditGZJLActivity.class, "gzjl", ""), editor(EditXMJSActivity.class, "xmjs", "")};
+        int[] roots = {R.id.ll_my_message, R.id.ll_myself_evaluate, R.id.ll_myself_evaluate};
+        for (int i = 0; i < screens.length; i++) {
+            assertTrue(screens[i].getCurrentFocus() == null);
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
+            screens[i].findViewById(roots[i]).dispatchTouchEvent(down);
+            down.recycle();
+            assertFalse(screens[i].isFinishing());
         }
     }
 

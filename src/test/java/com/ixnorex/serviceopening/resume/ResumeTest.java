@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.ScreensTestBase;
+import com.ixnorex.serviceopening.net.impl.RequestParam;
 import com.ixnorex.serviceopening.pro.home.view.activity.MainActivity;
+import com.ixnorex.serviceopening.pro.resume.presenter.ResumePresenter;
 import com.ixnorex.serviceopening.pro.resume.view.EditBaseInfoResumeActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditProductionActivity;
 import com.ixnorex.serviceopening.pro.resume.view.EditProductionUrlActivity;
@@ -360,6 +362,71 @@ public class ResumeTest extends ScreensTestBase {
         click(resume, R.id.iv_edu_exp_add);
         assertEquals("教育经历最多添加5条", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(resume).getNextStartedActivity());
+    }
+
+    @Test
+    public void urlProductionAddedAfterTheLastOneWasDeletedIsShown() {
+        ResumeActivity resume = resumeFromMine();
+        near(resume, "https://blog.zhangwei.cn/android", R.id.iv_item_del_resume).performClick();
+        waitFor(() -> !texts(resume).contains("https://blog.zhangwei.cn/android"));
+        click(resume, R.id.iv_production_add);
+        pick("链接作品");
+        Activity url = follow(resume);
+        type(url, R.id.et_url_production, "https://github.com/zhangwei");
+        type(url, R.id.et_introduct_product, "开源的网络库");
+        save(url);
+        waitFor(url::isFinishing);
+        // the url list was empty once: its ProductionView must show again
+        waitFor(() -> texts(resume).contains("https://github.com/zhangwei"));
+    }
+
+    @Test
+    public void educationWithLongSchoolNameCanBeEditedAfterAdding() {
+        ResumeActivity resume = resumeFromMine();
+        String school = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八"; // 28: add takes up to 30
+        click(resume, R.id.iv_edu_exp_add);
+        Activity add = follow(resume);
+        type(add, R.id.et_school_name_edu_edit, school);
+        type(add, R.id.et_major_edu_edit, "软件工程");
+        click(add, R.id.tv_start_time_edu_edit);
+        pick("2018", "6");
+        save(add);
+        waitFor(() -> texts(resume).contains(school));
+
+        near(resume, school, R.id.iv_item_edit_resume).performClick();
+        Activity edit = follow(resume);
+        type(edit, R.id.et_school_exp_edit, "学生会主席");
+        save(edit);
+        waitFor(() -> texts(resume).contains("学生会主席"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void deletesPendingWhenTheResumeClosesReachNoView() throws ReflectiveOperationException {
+        ResumeActivity resume = resumeFromMine();
+        Field f = ResumeActivity.class.getDeclaredField("resumePresenter");
+        f.setAccessible(true);
+        ResumePresenter presenter = (ResumePresenter) f.get(resume);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler old = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            // two deletes in flight (two quick confirms), then the screen closes before either result
+            for (String si : new String[]{"702", "703"}) {
+                RequestParam p = new RequestParam();
+                p.init(resume);
+                p.put("si", si);
+                presenter.delSkill(p);
+            }
+            screens.get(screens.size() - 1).destroy();
+            // a result not cancelled arrives within this time
+            long until = System.currentTimeMillis() + 3000;
+            waitFor(() -> System.currentTimeMillis() > until);
+        } finally {
+            main.setUncaughtExceptionHandler(old);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Before
