@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import per.equal.framework.ui.activity.BaseActivity;
@@ -51,14 +51,14 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a("AboutUsActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("AboutUsActivity");
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        b.b("AboutUsActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("AboutUsActivity");
+        MobclickAgent.onPause(this);
     }
 
 

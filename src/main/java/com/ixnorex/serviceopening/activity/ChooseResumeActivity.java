@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.customview.ChooseResumeHScrollView;
 
@@ -213,13 +213,13 @@ public class ChooseResumeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        b.a("ChooseResumeActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("ChooseResumeActivity");
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        b.b("ChooseResumeActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("ChooseResumeActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.ProvinceAdapter;
 import com.ixnorex.serviceopening.bean.Province;
@@ -129,14 +129,14 @@ public class CityAllListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        b.a("CityAllListActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("CityAllListActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("CityAllListActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("CityAllListActivity");
+        MobclickAgent.onPause(this);
     }
 }

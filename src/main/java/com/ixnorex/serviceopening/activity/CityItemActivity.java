@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.CityItemAdapter;
 import com.ixnorex.serviceopening.adapter.ProvinceAdapter;
@@ -78,14 +78,14 @@ public class CityItemActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        b.a("CityItemActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("CityItemActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("CityItemActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("CityItemActivity");
+        MobclickAgent.onPause(this);
     }
 }

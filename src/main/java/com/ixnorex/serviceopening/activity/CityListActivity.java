@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.CityAdapter;
 import com.ixnorex.serviceopening.bean.CityInfo;
@@ -312,14 +312,14 @@ public class CityListActivity extends BaseActivity implements TextWatcher, View.
         super.onResume();
         // The same screen name string is passed here and in onPause, so keep both in step when
         // renaming.
-        b.a("CityListActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("CityListActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("CityListActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("CityListActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import per.equal.framework.ui.activity.BaseActivity;
@@ -115,14 +115,14 @@ public class CompanyHomePageActivity extends BaseActivity implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        b.a("CompanyHomePageActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("CompanyHomePageActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("CompanyHomePageActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("CompanyHomePageActivity");
+        MobclickAgent.onPause(this);
     }
 }

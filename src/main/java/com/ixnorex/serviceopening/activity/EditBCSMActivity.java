@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import per.equal.framework.ui.activity.BaseActivity;
@@ -109,15 +109,15 @@ public class EditBCSMActivity extends BaseActivity implements TextWatcher,View.O
     @Override
     public void onResume() {
         super.onResume();
-        b.a("EditBCSMActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("EditBCSMActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("EditBCSMActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("EditBCSMActivity");
+        MobclickAgent.onPause(this);
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

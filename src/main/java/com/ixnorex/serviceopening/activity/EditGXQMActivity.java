@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import per.equal.framework.ui.activity.BaseActivity;
@@ -140,14 +140,14 @@ public class EditGXQMActivity extends BaseActivity implements TextWatcher,View.O
     @Override
     public void onResume() {
         super.onResume();
-        b.a("EditGXQMActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("EditGXQMActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("EditGXQMActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("EditGXQMActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.customview.RichEditor;
 
@@ -123,14 +123,14 @@ public class EditGZJLActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        b.a("EditGZJLActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("EditGZJLActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("EditGZJLActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("EditGZJLActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.customview.RichEditor;
 
@@ -127,14 +127,14 @@ public class EditXMJSActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        b.a("EditXMJSActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("EditXMJSActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("EditXMJSActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("EditXMJSActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import per.equal.framework.ui.activity.BaseActivity;
@@ -119,15 +119,15 @@ public class EditXYJLActivity extends BaseActivity implements TextWatcher, View.
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a("EditXYJLActivity");
-		b.b(this);
+		MobclickAgent.onPageStart("EditXYJLActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("EditXYJLActivity");
-		b.a(this);
+		MobclickAgent.onPageEnd("EditXYJLActivity");
+		MobclickAgent.onPause(this);
 	}
 
 	@Override

@@ -266,15 +266,15 @@ public class EducationExperienceActivity extends BaseActivity implements View.On
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.d.a.b.a(TAG);
-		com.d.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.d.a.b.b(TAG);
-		com.d.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.data.DataCache;
@@ -489,14 +489,14 @@ public class HopeJobActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a("HopeJobActivity"); 
-	    b.b(this);
+		MobclickAgent.onPageStart("HopeJobActivity"); 
+	    MobclickAgent.onResume(this);
 	}
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("HopeJobActivity"); 
-	    b.a(this);
+		MobclickAgent.onPageEnd("HopeJobActivity"); 
+	    MobclickAgent.onPause(this);
 	}
 	
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import java.io.BufferedReader;
@@ -105,14 +105,14 @@ public class HuPinDealActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a("HuPinDealActivity"); 
-	    b.b(this);
+		MobclickAgent.onPageStart("HuPinDealActivity"); 
+	    MobclickAgent.onResume(this);
 	}
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("HuPinDealActivity"); 
-	    b.a(this);
+		MobclickAgent.onPageEnd("HuPinDealActivity"); 
+	    MobclickAgent.onPause(this);
 	}
 
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.InterviewAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
@@ -285,13 +285,13 @@ public class InterviewMessageActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a("InterviewMessageActivity"); 
-	    b.b(this);
+		MobclickAgent.onPageStart("InterviewMessageActivity"); 
+	    MobclickAgent.onResume(this);
 	}
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("InterviewMessageActivity"); 
-	    b.a(this);
+		MobclickAgent.onPageEnd("InterviewMessageActivity"); 
+	    MobclickAgent.onPause(this);
 	}
 }

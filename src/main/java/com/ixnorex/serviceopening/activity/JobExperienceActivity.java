@@ -264,14 +264,14 @@ public class JobExperienceActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        com.d.a.b.a("JobExperienceActivity");//统计页面
-        com.d.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("JobExperienceActivity");//统计页面
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.b("JobExperienceActivity");//统计页面
-        com.d.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("JobExperienceActivity");//统计页面
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -335,13 +335,13 @@ public class JobExperienceAddActivity extends BaseActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        com.d.a.b.a("JobExperienceAddActivity");//统计页面
-        com.d.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("JobExperienceAddActivity");//统计页面
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.b("JobExperienceAddActivity");//统计页面
-        com.d.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("JobExperienceAddActivity");//统计页面
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

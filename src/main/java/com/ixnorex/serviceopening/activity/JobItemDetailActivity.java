@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.JobDetailPagerAdapter;
 import com.ixnorex.serviceopening.constants.ActionConstants;
@@ -163,14 +163,14 @@ public class JobItemDetailActivity extends BaseActivity implements ViewPager.OnP
     @Override
     public void onResume() {
         super.onResume();
-        b.a("JobItemDetailActivity");//统计页面
-        b.b(this);
+        MobclickAgent.onPageStart("JobItemDetailActivity");//统计页面
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        b.b("JobItemDetailActivity");//统计页面
-        b.a(this);
+        MobclickAgent.onPageEnd("JobItemDetailActivity");//统计页面
+        MobclickAgent.onPause(this);
     }
 
     @Override

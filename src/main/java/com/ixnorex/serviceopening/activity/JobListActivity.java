@@ -730,14 +730,14 @@ public class JobListActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     public void onResume() {
         super.onResume();
-        com.d.a.b.a("JobListActivity");
-        com.d.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("JobListActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.d.a.b.b("JobListActivity");
-        com.d.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("JobListActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

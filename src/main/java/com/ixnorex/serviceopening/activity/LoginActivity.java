@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.bean.AppConfigResponse;
@@ -380,15 +380,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        b.b(this);
+        MobclickAgent.onResume(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("LoginActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("LoginActivity");
+        MobclickAgent.onPause(this);
     }
 
     @TargetApi(19)

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.bean.ApiResponse;
@@ -175,15 +175,15 @@ public class LoginForgetEmailActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        b.a("LoginForgetEmailActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("LoginForgetEmailActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("LoginForgetEmailActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("LoginForgetEmailActivity");
+        MobclickAgent.onPause(this);
     }
 
     @TargetApi(19)

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.bean.ResetPasswordResponse;
@@ -306,16 +306,16 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        b.a("LoginForgetPasswordActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("LoginForgetPasswordActivity");
+        MobclickAgent.onResume(this);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("LoginForgetPasswordActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("LoginForgetPasswordActivity");
+        MobclickAgent.onPause(this);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.data.AppDataManager;
 
@@ -109,14 +109,14 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        b.a("MapActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("MapActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("MapActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("MapActivity");
+        MobclickAgent.onPause(this);
     }
 }

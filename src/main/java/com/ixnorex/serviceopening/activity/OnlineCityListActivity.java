@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.CityListAdapter;
 import com.ixnorex.serviceopening.model.CityListData;
@@ -111,13 +111,13 @@ public class OnlineCityListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        b.a("OnlineCityListActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("OnlineCityListActivity");
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        b.b("OnlineCityListActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("OnlineCityListActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.AreaListAdapter;
 import com.ixnorex.serviceopening.model.AreaListData;
@@ -107,13 +107,13 @@ public class OnlineListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        b.a("OnlineListActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("OnlineListActivity");
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        b.b("OnlineListActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("OnlineListActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.constant.DictionaryData;
@@ -641,14 +641,14 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 	public void onResume() {
 		super.onResume();
 		// onPause makes the mirrored calls with the same className, so the two must stay paired.
-		b.a(className);
-		b.b(this);
+		MobclickAgent.onPageStart(className);
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b(className);
-		b.a(this);
+		MobclickAgent.onPageEnd(className);
+		MobclickAgent.onPause(this);
 	}
 }

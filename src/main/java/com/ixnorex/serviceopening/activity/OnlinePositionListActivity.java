@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.PositionGroupAdapter;
 import com.ixnorex.serviceopening.entity.CategoryItem;
@@ -150,14 +150,14 @@ public class OnlinePositionListActivity extends BaseActivity implements View.OnC
 	public void onResume() {
 		super.onResume();
 		// onPause makes the mirrored calls with the same name string, so the two must stay paired.
-		b.a("OnlinePositionListActivity");
-		b.b(this);
+		MobclickAgent.onPageStart("OnlinePositionListActivity");
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("OnlinePositionListActivity");
-		b.a(this);
+		MobclickAgent.onPageEnd("OnlinePositionListActivity");
+		MobclickAgent.onPause(this);
 	}
 }

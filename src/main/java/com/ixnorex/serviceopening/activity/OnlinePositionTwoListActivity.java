@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.PositionAdapter;
 import com.ixnorex.serviceopening.bean.CityListData;
@@ -96,14 +96,14 @@ public class OnlinePositionTwoListActivity extends BaseActivity implements View.
     @Override
     public void onResume() {
         super.onResume();
-        b.a("OnlinePositionTwoListActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("OnlinePositionTwoListActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("OnlinePositionTwoListActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("OnlinePositionTwoListActivity");
+        MobclickAgent.onPause(this);
     }
 }

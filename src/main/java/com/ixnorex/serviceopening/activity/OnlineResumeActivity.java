@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.bean.AppConfigResponse;
 import com.ixnorex.serviceopening.bean.AvatarResult;
@@ -612,14 +612,14 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        b.a("OnlineResumeActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("OnlineResumeActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("OnlineResumeActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("OnlineResumeActivity");
+        MobclickAgent.onPause(this);
     }
 }

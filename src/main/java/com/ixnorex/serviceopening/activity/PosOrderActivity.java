@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.customview.DraggableGridView;
 import com.ixnorex.serviceopening.customview.OnRearrangeListener;
@@ -288,15 +288,15 @@ public class PosOrderActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        b.a("PosOrderActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("PosOrderActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        b.b("PosOrderActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("PosOrderActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.PositionCollectionAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
@@ -199,15 +199,15 @@ public class PositionCollectionActivity extends BaseActivity implements View.OnC
     public void onResume() {
         super.onResume();
 
-        b.a("PositionCollectionActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("PositionCollectionActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        b.b("PositionCollectionActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("PositionCollectionActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.SearchHistoryAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
@@ -371,15 +371,15 @@ public class PositionSearchActivity extends BaseActivity implements TextWatcher,
     public void onResume() {
         super.onResume();
 
-        b.a("PositionSearchActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("PositionSearchActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        b.b("PositionSearchActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("PositionSearchActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.CategoryAdapter;
 import com.ixnorex.serviceopening.adapter.JobAdapter;
@@ -601,15 +601,15 @@ public class PositionSearchResult extends BaseActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        b.a("PositionSearchResult");
-        b.b(this);
+        MobclickAgent.onPageStart("PositionSearchResult");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("PositionSearchResult");
-        b.a(this);
+        MobclickAgent.onPageEnd("PositionSearchResult");
+        MobclickAgent.onPause(this);
     }
 
 }

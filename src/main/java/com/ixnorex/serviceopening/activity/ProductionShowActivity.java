@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 
 import per.equal.framework.view.base.BaseActivity;
 
@@ -31,15 +31,15 @@ public class ProductionShowActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        b.a("ProductionShowActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("ProductionShowActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("ProductionShowActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("ProductionShowActivity");
+        MobclickAgent.onPause(this);
 
     }
 

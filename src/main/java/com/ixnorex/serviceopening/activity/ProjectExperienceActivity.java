@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.ProjectExperienceAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
@@ -76,15 +76,15 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        b.a("ProjectExperienceActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("ProjectExperienceActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("ProjectExperienceActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("ProjectExperienceActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.model.ApiResponse;
@@ -87,15 +87,15 @@ public class ProjectExperienceAddActivity extends BaseActivity implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        b.a("ProjectExperienceAddActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("ProjectExperienceAddActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("ProjectExperienceAddActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("ProjectExperienceAddActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

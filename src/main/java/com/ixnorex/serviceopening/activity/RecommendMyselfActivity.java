@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.RecommendListAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
@@ -102,15 +102,15 @@ public class RecommendMyselfActivity extends BaseActivity implements TextWatcher
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a("RecommendMyselfActivity");
-		b.b(this);
+		MobclickAgent.onPageStart("RecommendMyselfActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("RecommendMyselfActivity");
-		b.a(this);
+		MobclickAgent.onPageEnd("RecommendMyselfActivity");
+		MobclickAgent.onPause(this);
 	}
 	
 	/**

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.entity.SendCodeResponse;
@@ -81,15 +81,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a("RegisterActivity");
-		b.b(this);
+		MobclickAgent.onPageStart("RegisterActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b("RegisterActivity");
-		b.a(this);
+		MobclickAgent.onPageEnd("RegisterActivity");
+		MobclickAgent.onPause(this);
 	}
 	
 	public void initViews() {

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.model.LoginResponse;
@@ -80,15 +80,15 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
     public void onResume() {
         super.onResume();
         // The page name must match the one passed to onPageEnd in onPause.
-        AnalyticsAgent.onPageStart("RegisterSetPasswordActivity");
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart("RegisterSetPasswordActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd("RegisterSetPasswordActivity");
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("RegisterSetPasswordActivity");
+        MobclickAgent.onPause(this);
     }
 
     public void initViews() {

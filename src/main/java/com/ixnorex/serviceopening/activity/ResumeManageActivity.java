@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 
 import per.equal.framework.ui.base.BaseActivity;
@@ -39,15 +39,15 @@ public class ResumeManageActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart("ResumeManageActivity");
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart("ResumeManageActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd("ResumeManageActivity");
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("ResumeManageActivity");
+        MobclickAgent.onPause(this);
     }
 
     public void initViews() {

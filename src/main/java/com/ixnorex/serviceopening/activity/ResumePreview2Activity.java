@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.CertificateAdapter;
 import com.ixnorex.serviceopening.adapter.EducationAdapter;
@@ -103,15 +103,15 @@ public class ResumePreview2Activity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart("ResumePreview2Activity");
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart("ResumePreview2Activity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd("ResumePreview2Activity");
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("ResumePreview2Activity");
+        MobclickAgent.onPause(this);
     }
 
     public void initViews() {

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.data.AppDataManager;
@@ -138,15 +138,15 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        b.a("ResumePreviewActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("ResumePreviewActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("ResumePreviewActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("ResumePreviewActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

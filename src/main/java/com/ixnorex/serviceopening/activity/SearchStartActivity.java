@@ -14,7 +14,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiItemDetail;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.SearchResultAdapter;
 import com.ixnorex.serviceopening.data.AppDataManager;
@@ -59,15 +59,15 @@ public class SearchStartActivity extends BaseActivity implements TextWatcher,
     @Override
     public void onResume() {
         super.onResume();
-        b.a("SearchStartActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("SearchStartActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b("SearchStartActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("SearchStartActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

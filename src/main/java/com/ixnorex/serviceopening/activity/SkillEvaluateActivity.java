@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.adapter.SkillEvaluationAdapter;
 import com.ixnorex.serviceopening.api.ResumeApi;
@@ -77,15 +77,15 @@ public class SkillEvaluateActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume(){
         super.onResume();
-        b.a("SkillEvaluateActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("SkillEvaluateActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        b.b("SkillEvaluateActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("SkillEvaluateActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.constant.DictionaryData;
@@ -70,15 +70,15 @@ public class SkillEvaluateAddActivity extends BaseActivity implements
     @Override
     public void onResume(){
         super.onResume();
-        b.a("SkillEvaluateAddActivity");
-        b.b(this);
+        MobclickAgent.onPageStart("SkillEvaluateAddActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        b.b("SkillEvaluateAddActivity");
-        b.a(this);
+        MobclickAgent.onPageEnd("SkillEvaluateAddActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**
