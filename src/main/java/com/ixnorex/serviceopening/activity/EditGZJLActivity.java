@@ -21,7 +21,7 @@ import per.equal.framework.ui.activity.BaseActivity;
  * Edits the work-experience HTML passed as "gzjl" in a RichEditor and returns it with result code
  * 13.
  */
-public class EditGZJLActivity extends BaseActivity implements View.OnClickListener,View.OnTouchListener, RichEditor.c {
+public class EditGZJLActivity extends BaseActivity implements View.OnClickListener,View.OnTouchListener, RichEditor.OnTextChangeListener {
 
     private ImageView backButton;
     private TextView confirmButton;
@@ -100,7 +100,7 @@ public class EditGZJLActivity extends BaseActivity implements View.OnClickListen
     }
     // Called by the editor whenever its HTML content changes.
     @Override
-    public void a(String html) {
+    public void onTextChanged(String html) {
         // The 600 limit is measured on the HTML string, so tags count toward it along with the
         // visible text.
         if(html.length() > 600){

@@ -21,7 +21,7 @@ import per.equal.framework.ui.activity.BaseActivity;
  * 项目介绍编辑Activity
  *
  */
-public class EditXMJSActivity extends BaseActivity implements View.OnClickListener,View.OnTouchListener, RichEditor.c {
+public class EditXMJSActivity extends BaseActivity implements View.OnClickListener,View.OnTouchListener, RichEditor.OnTextChangeListener {
 
     /**
      * Edits the project-description HTML passed as "xmjs" in a RichEditor and returns it with
@@ -104,7 +104,7 @@ public class EditXMJSActivity extends BaseActivity implements View.OnClickListen
     }
     // Called by the editor whenever its HTML content changes.
     @Override
-    public void a(String html) {
+    public void onTextChanged(String html) {
         // The 1000 limit is measured on the HTML string, so tags count toward it along with the
         // visible text.
         if(html.length() > 1000){

@@ -4,14 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * HTML 编辑器, 即 jp.wasabeef 的 RichEditor; 两种文本变化监听都可设置.
+ * HTML 编辑器, 即 jp.wasabeef 的 RichEditor.
  */
 public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
-
-    /** 文本变化监听 (旧名) */
-    public interface c {
-        void a(String html);
-    }
 
     /** 文本变化监听 */
     public interface OnTextChangeListener {
@@ -28,15 +23,6 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
 
     public RichEditor(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void setOnTextChangeListener(final c listener) {
-        super.setOnTextChangeListener(listener == null ? null : new jp.wasabeef.richeditor.RichEditor.OnTextChangeListener() {
-            @Override
-            public void onTextChange(String text) {
-                listener.a(text == null ? "" : text);
-            }
-        });
     }
 
     public void setOnTextChangeListener(final OnTextChangeListener listener) {
