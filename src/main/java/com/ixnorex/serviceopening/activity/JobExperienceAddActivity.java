@@ -321,7 +321,7 @@ public class JobExperienceAddActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent MotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
 
         // Touching the job area hides the keyboard for the focused view. The touch counts as
         // handled only when the keyboard was actually hidden.

@@ -221,10 +221,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             throws Exception {
         loginParams.put("ln", userName);
         /** 字符串加密 */
-        String esDecrypted = Base64Utils.encode(RsaUtils.encryptByPublicKey(password.getBytes(),
+        String encryptedPassword = Base64Utils.encode(RsaUtils.encryptByPublicKey(password.getBytes(),
                 "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
 
-        loginParams.put("pwd", esDecrypted);
+        loginParams.put("pwd", encryptedPassword);
         loginParams.put("login_Type", "1");
         if (NetworkUtils.isNetworkAvailable(this)) {
             ResumeApi.getInstance(this).login(loginParams, new RequestCallback() {

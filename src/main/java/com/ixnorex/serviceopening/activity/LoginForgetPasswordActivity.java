@@ -178,9 +178,9 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
         String password = et_forget_password.getText().toString().trim();
         params.put("phone", phone);
         params.put("captcha", vcode);
-        String esDecrypted = Base64Utils.encode(RsaUtils.encryptByPublicKey(password.getBytes(),
+        String encryptedPassword = Base64Utils.encode(RsaUtils.encryptByPublicKey(password.getBytes(),
                 "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
-        params.put("password", esDecrypted);
+        params.put("password", encryptedPassword);
         if (NetworkUtils.isNetworkAvailable(this)) {
             ResumeApi.getInstance(this).resetPassword(params,
                     new RequestCallback() {
@@ -189,13 +189,13 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
                         public void onResult(BaseResult result) {
                             if (result != null
                                     && result instanceof ResetPasswordResponse) {
-                                ResetPasswordResponse code = (ResetPasswordResponse) result;
-                                if (code.isSuccess()) {
+                                ResetPasswordResponse response = (ResetPasswordResponse) result;
+                                if (response.isSuccess()) {
                                     showToast(getResources().getString(R.string.set_pass_success));
 
                                     LoginForgetPasswordActivity.this.finish();
                                 } else {
-                                    showToast(code.getMessage());
+                                    showToast(response.getMessage());
                                 }
                             }
 

@@ -171,13 +171,13 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
         final String pwd = passwordInput.getText().toString().trim();
 
         // The RSA output is binary, so it is Base64-encoded to travel as a string parameter.
-        String simplePass = Base64Utils
+        String encryptedPassword = Base64Utils
                 .encode(RsaUtils.encryptByPublicKey(pwd.getBytes(), RSAPUBLICKEY));
 
         params
                 .put("ln", loginName);
         params
-                .put("pwd", simplePass);
+                .put("pwd", encryptedPassword);
         if (NetworkUtils.isNetworkAvailable(this)) {
             ResumeApi
                     .getInstance(this)
@@ -252,11 +252,11 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
         params
                 .put("ln", phone);
 
-        String simplePass = Base64Utils
+        String encryptedPassword = Base64Utils
                 .encode(RsaUtils.encryptByPublicKey(pwd.getBytes(), RSAPUBLICKEY));
 
         params
-                .put("pwd", simplePass);
+                .put("pwd", encryptedPassword);
         params
                 .put("login_Type", "1");
 

@@ -308,23 +308,23 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
                     }
 
                     //状态判断
-                    ResumeBasicResponse ResumeBasicResponse = (ResumeBasicResponse)response;
-                    if (ResumeBasicResponse.isSuccess()){
+                    ResumeBasicResponse basicInfo = (ResumeBasicResponse)response;
+                    if (basicInfo.isSuccess()){
                         // Yields null when the status code is not in the dictionary.
-                        String jobStatus = (String) DictionaryData.JobStatusCodes.getMap().get(ResumeBasicResponse.getJobStatus());
-                        nameText.setText(ResumeBasicResponse.getName());
+                        String jobStatus = DictionaryData.JobStatusCodes.getMap().get(basicInfo.getJobStatus());
+                        nameText.setText(basicInfo.getName());
                         // Code 1 shows male and 2 female. Any other value leaves the text as the
                         // layout set it.
-                        if (ResumeBasicResponse.getSex() == 1){
+                        if (basicInfo.getSex() == 1){
                             sexText.setText("男");
                         }
-                        else if (ResumeBasicResponse.getSex() == 2){
+                        else if (basicInfo.getSex() == 2){
                             sexText.setText("女");
                         }
-                        ageText.setText(ResumeBasicResponse.getAge());
-                        liveText.setText(ResumeBasicResponse.getResidence());
-                        phoneText.setText(ResumeBasicResponse.getPhone());
-                        emailText.setText(ResumeBasicResponse.getEmail());
+                        ageText.setText(basicInfo.getAge());
+                        liveText.setText(basicInfo.getResidence());
+                        phoneText.setText(basicInfo.getPhone());
+                        emailText.setText(basicInfo.getEmail());
                         stateText.setText(jobStatus);
 
                     }

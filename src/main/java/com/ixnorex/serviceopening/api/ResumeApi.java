@@ -236,11 +236,11 @@ public class ResumeApi {
         return text(o, key, "");
     }
 
-    /** Text of key in o; empty when absent or null. */
-    static String text(JsonObject o, String key, String empty) {
+    /** Text of key in o; the fallback when absent or null. */
+    static String text(JsonObject o, String key, String fallback) {
         JsonElement e = o == null ? null : o.get(key);
         if (e == null || e.isJsonNull())
-            return empty;
+            return fallback;
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
@@ -857,7 +857,8 @@ public class ResumeApi {
         });
     }
 
-    private void basicInfo(Map<String, ?> params, final RequestCallback rq, final ResponseCallback rs) {
+    private void basicInfo(Map<String, ?> params, final RequestCallback requestCallback,
+            final ResponseCallback responseCallback) {
         post("/resume/bi.json", rename(params, "ri", "resumeId"), new Reply() {
             @Override
             public void onReply(JsonElement json) {
@@ -877,10 +878,10 @@ public class ResumeApi {
                     response.setWorkYears(number(v, "workYears"));
                     response.setSignature(text(v, "signature", ""));
                 }
-                if (rq != null)
-                    rq.deliver(response);
+                if (requestCallback != null)
+                    requestCallback.deliver(response);
                 else
-                    rs.deliver(response);
+                    responseCallback.deliver(response);
             }
         });
     }
@@ -894,7 +895,7 @@ public class ResumeApi {
     }
 
     /** Which sections of the online resume are filled, from /resume/ari.json (no base info: all false). */
-    private void resumeFlags(final ResultCallback rt, final ResponseCallback rs) {
+    private void resumeFlags(final ResultCallback resultCallback, final ResponseCallback responseCallback) {
         resume(new Reply() {
             @Override
             public void onReply(JsonElement json) {
@@ -914,10 +915,10 @@ public class ResumeApi {
                     response.setProject(flag(v, "projectFlag"));
                     response.setSkill(flag(v, "skillFlag"));
                 }
-                if (rt != null)
-                    rt.deliver(response);
+                if (resultCallback != null)
+                    resultCallback.deliver(response);
                 else
-                    rs.deliver(response);
+                    responseCallback.deliver(response);
             }
         });
     }
@@ -1003,17 +1004,18 @@ public class ResumeApi {
         }
     }
 
-    private void projectList(final RequestCallback rq, final ResponseCallback rs) {
+    private void projectList(final RequestCallback requestCallback,
+            final ResponseCallback responseCallback) {
         resume(new Reply() {
             @Override
             public void onReply(JsonElement json) {
                 ProjectExperienceList list = envelope(json, new ProjectExperienceList());
                 if (list != null)
                     list.setList(projects(object(value(json))));
-                if (rq != null)
-                    rq.deliver(list);
+                if (requestCallback != null)
+                    requestCallback.deliver(list);
                 else
-                    rs.deliver(list);
+                    responseCallback.deliver(list);
             }
         });
     }

@@ -4,24 +4,23 @@ import android.text.TextUtils;
 
 public class SF {
     public static String sf(String string) {
-        String value = "";
         // The literal text "null" is treated like a null reference and becomes an empty string.
         if (string == null || string.equals("null")) {
-            return value;
+            return "";
         }
         return string;
     }
 
-    public static String sf(int string) {
-        return string + "";
+    public static String sf(int value) {
+        return value + "";
     }
 
-    public static String sf(float string) {
-        return string + "";
+    public static String sf(float value) {
+        return value + "";
     }
 
-    public static String sf(double string) {
-        return string + "";
+    public static String sf(double value) {
+        return value + "";
     }
 
     public static String sf(Object object) {
