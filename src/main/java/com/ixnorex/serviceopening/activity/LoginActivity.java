@@ -27,6 +27,7 @@ import com.ixnorex.serviceopening.bean.AppConfigResponse;
 import com.ixnorex.serviceopening.bean.LoginResponse;
 import com.ixnorex.serviceopening.constant.ActionConstants;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginParams.put("ln", userName);
         /** 字符串加密 */
         String encryptedPassword = Base64Utils.encode(RsaUtils.encryptByPublicKey(password.getBytes(),
-                "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
+                ConstData.publicKey));
 
         loginParams.put("pwd", encryptedPassword);
         loginParams.put("login_Type", "1");

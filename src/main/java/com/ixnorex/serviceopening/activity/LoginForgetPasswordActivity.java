@@ -24,6 +24,7 @@ import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.bean.ResetPasswordResponse;
 import com.ixnorex.serviceopening.bean.SendCodeResponse;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -179,7 +180,7 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
         params.put("phone", phone);
         params.put("captcha", vcode);
         String encryptedPassword = Base64Utils.encode(RsaUtils.encryptByPublicKey(password.getBytes(),
-                "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
+                ConstData.publicKey));
         params.put("password", encryptedPassword);
         if (NetworkUtils.isNetworkAvailable(this)) {
             ResumeApi.getInstance(this).resetPassword(params,

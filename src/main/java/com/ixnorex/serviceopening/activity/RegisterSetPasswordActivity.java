@@ -21,6 +21,7 @@ import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.model.LoginResponse;
 import com.ixnorex.serviceopening.model.RegisterResponse;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,9 +43,6 @@ import per.equal.framework.util.StatusBarTintHelper;
  * watched for length; the confirm field has no limit.
  */
 public class RegisterSetPasswordActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
-
-    // 用于加密密码的 RSA 公钥
-    private static final String        RSAPUBLICKEY = "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB";
 
     private EditText                   passwordInput;
     private EditText                   confirmPasswordInput;
@@ -172,7 +170,7 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
 
         // The RSA output is binary, so it is Base64-encoded to travel as a string parameter.
         String encryptedPassword = Base64Utils
-                .encode(RsaUtils.encryptByPublicKey(pwd.getBytes(), RSAPUBLICKEY));
+                .encode(RsaUtils.encryptByPublicKey(pwd.getBytes(), ConstData.publicKey));
 
         params
                 .put("ln", loginName);
@@ -253,7 +251,7 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
                 .put("ln", phone);
 
         String encryptedPassword = Base64Utils
-                .encode(RsaUtils.encryptByPublicKey(pwd.getBytes(), RSAPUBLICKEY));
+                .encode(RsaUtils.encryptByPublicKey(pwd.getBytes(), ConstData.publicKey));
 
         params
                 .put("pwd", encryptedPassword);

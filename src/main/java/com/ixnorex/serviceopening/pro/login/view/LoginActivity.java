@@ -30,6 +30,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.login.view.views.LoginView;
 import com.ixnorex.serviceopening.utils.AppUtil;
 import com.ixnorex.serviceopening.utils.BASE64Decoder;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.NetUtil;
 import com.ixnorex.serviceopening.utils.RSAKit;
 import com.ixnorex.serviceopening.utils.SPUtils;
@@ -205,9 +206,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
       try {
         // The password is RSA-encrypted with the server's public key and sent Base64-encoded.
         pwd = BASE64Decoder.encode(RSAKit.encryptByPublicKey(pwd.getBytes(),
-            "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n"
-                + "7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n"
-                + "2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
+            ConstData.publicKey));
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -29,6 +29,7 @@ import com.ixnorex.serviceopening.pro.mine.view.activity.UserProtocolActivity;
 import com.ixnorex.serviceopening.pro.mine.view.views.RegistView;
 import com.ixnorex.serviceopening.utils.AppUtil;
 import com.ixnorex.serviceopening.utils.BASE64Decoder;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.RSAKit;
 import com.ixnorex.serviceopening.utils.SF;
 import com.ixnorex.serviceopening.utils.TimeCount;
@@ -212,10 +213,9 @@ public class RegisterActivity extends BaseActivity implements RegistView {
         } else {
             //用于加密
             try {
-                // The password is RSA-encrypted with this public key and Base64-encoded before
+                // The password is RSA-encrypted with ConstData.publicKey and Base64-encoded before
                 // sending. Name and code go as typed, trimmed.
-                String MODULUS = "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB";
-                pwd=BASE64Decoder.encode(RSAKit.encryptByPublicKey(pwd.getBytes(), MODULUS));
+                pwd=BASE64Decoder.encode(RSAKit.encryptByPublicKey(pwd.getBytes(), ConstData.publicKey));
                 param.put("ln", name);
                 param.put("pwd", pwd);
                 param.put("captcha",code);

@@ -28,6 +28,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.login.view.views.NormalView;
 import com.ixnorex.serviceopening.utils.AppUtil;
 import com.ixnorex.serviceopening.utils.BASE64Decoder;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.RSAKit;
 import com.ixnorex.serviceopening.utils.TimeCount;
 import com.ixnorex.serviceopening.utils.ToastUtil;
@@ -228,15 +229,10 @@ public class ResetPwdActivity extends BaseActivity implements NormalView {
             return null;
 
         } else {
-            // Public key as Base64 text with line breaks, passed as is to RSAKit.
-            String stringBuilder = "\n" +
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n" +
-                    "7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n" +
-                    "2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB";
             try {
                 // The password is sent RSA-encrypted and then Base64-encoded. getBytes uses the
                 // platform default charset, which is UTF-8 on Android.
-                pwdStr = BASE64Decoder.encode(RSAKit.encryptByPublicKey(pwdStr.getBytes(), stringBuilder));
+                pwdStr = BASE64Decoder.encode(RSAKit.encryptByPublicKey(pwdStr.getBytes(), ConstData.publicKey));
             } catch (Exception e) {
                 e.printStackTrace();
             }

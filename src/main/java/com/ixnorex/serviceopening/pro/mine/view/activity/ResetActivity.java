@@ -18,6 +18,7 @@ import com.ixnorex.serviceopening.pro.mine.presenter.ResetPresenter;
 import com.ixnorex.serviceopening.pro.mine.view.navigator.FullNavigationBuilder;
 import com.ixnorex.serviceopening.pro.mine.view.views.ResetView;
 import com.ixnorex.serviceopening.utils.BASE64Decoder;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.RSAKit;
 import com.ixnorex.serviceopening.utils.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -107,9 +108,9 @@ public class ResetActivity extends BaseActivity implements ResetView {
         // being put into the request.
         try {
             old = BASE64Decoder.encode(RSAKit.encryptByPublicKey(old.getBytes(),
-                    "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
+                    ConstData.publicKey));
             newPass = BASE64Decoder.encode(RSAKit.encryptByPublicKey(newPass.getBytes(),
-                    "\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCTwfeXOxLeI1ddShZ+VoU/BgbmiLjRrMTLVhZp\n7dZSD+YmJhzec0gVMbAI6QP3WGPISUt9TtGryrCOE6GebHQq7HlCuJX1eDQlYLOinPj0KWhpRVA6\n2NduWdNw6RCI0zztMxwIgWk65FJCcyrZfxi21Il0lH1vfsM77rWUGQbVBQIDAQAB"));
+                    ConstData.publicKey));
         } catch (Exception e) {
             e.printStackTrace();
         }
