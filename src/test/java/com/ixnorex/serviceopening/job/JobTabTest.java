@@ -145,7 +145,7 @@ public class JobTabTest extends StubServerTest {
 
         // a resume edit posts "8": the panel reloads
         int loads = count("/channel/keyInfo.json");
-        EventBus.getDefault().post(new MessageEvent("8"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
         waitFor(() -> count("/channel/keyInfo.json") > loads);
 
         // choose two labels and save them after the confirmation: the results match both
@@ -195,11 +195,11 @@ public class JobTabTest extends StubServerTest {
     public void jobPanelFollowsEventPostedWhileMainScreenIsStopped() {
         ActivityController<MainActivity> main = jobTab();
         MainActivity a = main.get();
-        EventBus.getDefault().post(new MessageEvent("5"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ResultJob));
         waitFor(() -> a.findViewById(R.id.erv_keyjob_list) != null);
         // another screen (the login) is in front and posts "6"
         main.pause().stop();
-        EventBus.getDefault().post(new MessageEvent("6"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ResetData));
         main.restart().resume();
         waitFor(() -> shown(a, R.id.btn_getjob_job));
         assertEquals(null, a.findViewById(R.id.erv_keyjob_list));

@@ -62,20 +62,20 @@ public class JobContainerFragment extends BaseFragment {
         // "7", "4" and "6" each create a fresh JobFragment, and "5" shows JobResultFragment. Any
         // other message commits an empty transaction.
         switch (msg.getMessage()){
-            case "7":
+            case MessageEvent.NoData:
                 jobfragment = new JobFragment();
                 transaction.replace(R.id.ll_container_job,jobfragment);
                 break;
-            case "4":
+            case MessageEvent.Job:
                 jobfragment = new JobFragment();
 
                 transaction.replace(R.id.ll_container_job,jobfragment);
                 break;
-            case "5":
+            case MessageEvent.ResultJob:
                 newFragment= new JobResultFragment();
                 transaction.replace(R.id.ll_container_job,newFragment);
                 break;
-            case "6":
+            case MessageEvent.ResetData:
                 jobfragment = new JobFragment();
 
                 transaction.replace(R.id.ll_container_job,jobfragment);

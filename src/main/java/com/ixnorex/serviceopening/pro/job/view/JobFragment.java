@@ -183,7 +183,7 @@ public class JobFragment extends BaseFragment implements JobView, RecyclerArrayA
                     // dismisses explicitly.
                     dialog.show(getFragmentManager(), null);
                 } else if (TYPE == RESULT) {
-                    EventBus.getDefault().post(new MessageEvent("5"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ResultJob));
                 }
                 break;
             case R.id.tv_neterror_refresh:
@@ -275,7 +275,7 @@ public class JobFragment extends BaseFragment implements JobView, RecyclerArrayA
     @Override
     public void viewSaveKeyJob(NormalBean normalBean) {
         if (normalBean.isStatus()) {
-            EventBus.getDefault().post(new MessageEvent("5"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ResultJob));
         } else {
             showMes(normalBean.getMessage(), R.id.ll_toast_job);
         }
@@ -303,7 +303,7 @@ public class JobFragment extends BaseFragment implements JobView, RecyclerArrayA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.getMessage()) {
-            case "8":
+            case MessageEvent.Refresh:
                 llNotLogin.setVisibility(View.GONE);
                 initDatas();
                 break;

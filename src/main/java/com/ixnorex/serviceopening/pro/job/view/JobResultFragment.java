@@ -88,7 +88,7 @@ public class JobResultFragment extends BaseFragment implements JobResultView, Re
                     public void onClick(View v) {
                         // The back icon does not close this screen itself. It only posts an event
                         // for whoever subscribes to handle.
-                        EventBus.getDefault().post(new MessageEvent("4"));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.Job));
                     }
                 });
         builder.create(viewById);

@@ -237,8 +237,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
   public void toMainActivity() {
     // Closes this screen, then notifies subscribers on the default bus.
     finish();
-    EventBus.getDefault().post(new MessageEvent("6"));
-    EventBus.getDefault().post(new MessageEvent("13"));
+    EventBus.getDefault().post(new MessageEvent(MessageEvent.ResetData));
+    EventBus.getDefault().post(new MessageEvent(MessageEvent.RefreshStatus));
   }
 
   public void toRegisterActivity() {

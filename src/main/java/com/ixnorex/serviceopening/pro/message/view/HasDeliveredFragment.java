@@ -176,6 +176,6 @@ public class HasDeliveredFragment extends BaseFragment implements MessageView, S
      */
     @Override
     public void showLogin() {
-        EventBus.getDefault().post(new MessageEvent("9"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.NoLogin));
     }
 }

@@ -247,7 +247,7 @@ public class ResumeStatusActivity extends BaseActivity implements ViewPager.OnPa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.getMessage()) {
-            case "13":
+            case MessageEvent.RefreshStatus:
                 initData();
                 break;
         }

@@ -102,7 +102,7 @@ public class BindAcountFragment extends BaseFragment implements BindView {
             public void onClick(View v) {
                 // The back icon does not pop anything itself; it only posts this event for
                 // whichever subscriber handles it.
-                EventBus.getDefault().post(new MessageEvent("3"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.Finish));
             }
         });
         barBuilder.create(llToolBar);
@@ -199,16 +199,16 @@ public class BindAcountFragment extends BaseFragment implements BindView {
         switch (view.getId()) {
             case R.id.rl_email_reset_acount:
                 if (tvChangeEmailCount.getText().equals(getString(R.string.bind_email_text))) {
-                    EventBus.getDefault().post(new MessageEvent("10"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.BindAcountEmail));
                 } else {
-                    EventBus.getDefault().post(new MessageEvent("0"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.EmailResetAcount));
                 }
                 break;
             case R.id.rl_phone_reset_acount:
                 if (tvChangePhoneNumCount.getText().equals(getString(R.string.bind_phone_text))) {
-                    EventBus.getDefault().post(new MessageEvent("11"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.BindAcountPhone));
                 } else {
-                    EventBus.getDefault().post(new MessageEvent("1"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.PhoneResetAcount));
                 }
                 break;
             case R.id.tv_neterror_refresh:

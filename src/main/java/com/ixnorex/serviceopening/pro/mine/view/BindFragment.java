@@ -153,7 +153,7 @@ public class BindFragment extends BaseFragment implements BindCountView {
                     public void onClick(View v) {
                         // Back does not close anything here; it only posts this event for a
                         // subscriber to act on.
-                        EventBus.getDefault().post(new MessageEvent("12"));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.BindAcount));
                     }
                 })
                 .setRightIconClickListener(new View.OnClickListener() {

@@ -80,7 +80,7 @@ public class EmailResetAcountFragment extends BaseFragment  implements BindCount
                 .setLeftIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new MessageEvent("2"));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.PopBackStack));
                     }
                 })
                 .setRightIconClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class EmailResetAcountFragment extends BaseFragment  implements BindCount
     @Override
     public void bindSuccess(NormalBean bindBean) {
         ToastUtil.showToast(getActivity(), SF.sf(bindBean.getMessage()));
-        EventBus.getDefault().post(new MessageEvent("12"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BindAcount));
     }
 
     @Override

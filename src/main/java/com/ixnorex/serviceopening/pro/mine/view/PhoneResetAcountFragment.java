@@ -79,7 +79,7 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
                    @Override
                    public void onClick(View view) {
                        // "2" makes BindCountActivity pop its back stack.
-                       EventBus.getDefault().post(new MessageEvent("2"));
+                       EventBus.getDefault().post(new MessageEvent(MessageEvent.PopBackStack));
                    }
                })
                 .setRightIconClickListener(new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
     public void bindSuccess(NormalBean bindBean) {
         ToastUtil.showToast(getActivity(), SF.sf(bindBean.getMessage()));
         // "12" makes BindCountActivity replace this screen with BindAcountFragment.
-        EventBus.getDefault().post(new MessageEvent("12"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BindAcount));
     }
 
     @Override

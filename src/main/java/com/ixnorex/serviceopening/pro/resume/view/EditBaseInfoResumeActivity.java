@@ -423,7 +423,7 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
         // subscribers can react before the screen closes.
         if(backBean.isStatus()){
             ToastUtil.showToast(this,R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

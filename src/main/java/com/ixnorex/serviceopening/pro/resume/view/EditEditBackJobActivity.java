@@ -339,7 +339,7 @@ public class EditEditBackJobActivity extends BaseActivity implements EditBackVie
     public void expectView(EditBackBean backBean) {
         if (backBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

@@ -276,7 +276,7 @@ public class EditEduExperienceActivity extends BaseActivity implements EditBackV
         // closes; a failed status leaves the screen open without a message.
         if (backBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

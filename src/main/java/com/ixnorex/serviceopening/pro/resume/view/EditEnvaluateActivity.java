@@ -140,7 +140,7 @@ public class EditEnvaluateActivity extends BaseActivity implements EditBackView 
         // When status is false nothing is shown and the screen stays open.
         if (editBackBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

@@ -332,7 +332,7 @@ public class EditJobExperienceActivity extends BaseActivity implements EditBackV
         // screen; a failed status leaves the form open with no message.
         if (backBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

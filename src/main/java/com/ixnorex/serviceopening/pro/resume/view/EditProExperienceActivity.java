@@ -270,7 +270,7 @@ public class EditProExperienceActivity extends BaseActivity implements EditBackV
     public void expectView(EditBackBean backBean) {
         if (backBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

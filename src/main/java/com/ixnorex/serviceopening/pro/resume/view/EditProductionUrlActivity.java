@@ -101,7 +101,7 @@ public class EditProductionUrlActivity extends BaseActivity implements EditBackV
     public void expectView(EditBackBean editBackBean) {
         if (editBackBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

@@ -219,7 +219,7 @@ public class EditSkillActivity extends BaseActivity implements IResumeView, Opti
         // "8" on the default EventBus and closes.
         if (backBean.isStatus()) {
             ToastUtil.showToast(this, R.string.main_save_succuss);
-            EventBus.getDefault().post(new MessageEvent("8"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
             finish();
         }
     }

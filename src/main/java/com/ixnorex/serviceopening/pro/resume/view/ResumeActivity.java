@@ -746,7 +746,7 @@ public class ResumeActivity extends BaseActivity implements IResumeView, ResumeV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshData(MessageEvent messageEvent){
         // Only the message "8" causes a reload; every other event is ignored.
-        if(messageEvent.getMessage().equals("8")){
+        if(messageEvent.getMessage().equals(MessageEvent.Refresh)){
             initData();
         }
     }

@@ -61,36 +61,36 @@ public class BindCountActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(MessageEvent event){
         switch (event.getMessage()){
-            case "0":
+            case MessageEvent.EmailResetAcount:
                 EmailResetAcountFragment emailResetAcountFragment = new EmailResetAcountFragment();
                 replaceFragment(R.id.ll_bindcount,emailResetAcountFragment);
                 break;
-            case "1":
+            case MessageEvent.PhoneResetAcount:
                 PhoneResetAcountFragment phoneResetAcountFragment = new PhoneResetAcountFragment();
                 replaceFragment(R.id.ll_bindcount,phoneResetAcountFragment);
                 break;
-            case "12":
+            case MessageEvent.BindAcount:
                 BindAcountFragment bindAcountFragment = new BindAcountFragment();
                 replaceFragment(R.id.ll_bindcount,bindAcountFragment);
                 break;
-            case "10":
+            case MessageEvent.BindAcountEmail:
                 BindFragment shouji = new BindFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("type","email");
                 shouji.setArguments(bundle);
                 replaceFragment(R.id.ll_bindcount,shouji);
                 break;
-            case "11":
+            case MessageEvent.BindAcountPhone:
                 BindFragment youxiang = new BindFragment();
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("type","phone");
                 youxiang.setArguments(bundle1);
                 replaceFragment(R.id.ll_bindcount,youxiang);
                 break;
-            case "2":
+            case MessageEvent.PopBackStack:
                 getSupportFragmentManager().popBackStack();
                 break;
-            case "3":
+            case MessageEvent.Finish:
                 finish();
                 break;
         }
