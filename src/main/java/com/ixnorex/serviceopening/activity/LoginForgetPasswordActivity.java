@@ -123,7 +123,7 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
         et_forget_phone.setText(phone);
         et_forget_phone.setSelection(et_forget_phone.getText().toString()
                 .length());
-        countDownTimer = new CodeCountDownTimer(60000, 1000);
+        countDownTimer = new CodeCountDownTimer(ConstData.SUM_TIME, ConstData.SINGLE_TIME);
         countDownTimer.bind(tv_forget_validate_code, this);
     }
 

@@ -29,6 +29,7 @@ import com.ixnorex.serviceopening.entity.SendCodeResponse;
 import com.ixnorex.serviceopening.entity.VerifyCodeResponse;
 import com.ixnorex.serviceopening.entity.ApiResponse;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,7 +124,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		}
 		requestParams = new HashMap<String, Object>();
 		// 60 000 ms total with a tick every 1000 ms, bound to the get-code view.
-		countDownTimer = new CodeCountDownTimer(60*1000, 1000);
+		countDownTimer = new CodeCountDownTimer(ConstData.SUM_TIME, ConstData.SINGLE_TIME);
 		countDownTimer.bind(getCodeView, this);
 	}
 	

@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity implements RegistView {
 
         // 60000 ms total with 1000 ms ticks gives a 60-second countdown on tvCertifyCode, updated
         // once per second.
-        timeCount = new TimeCount(60000L,1000L);
+        timeCount = new TimeCount(ConstData.SUM_TIME,ConstData.SINGLE_TIME);
         timeCount.setView(tvCertifyCode,this);
 
     }

@@ -152,7 +152,7 @@ public class ResetPwdActivity extends BaseActivity implements NormalView {
         });
 
         // 60000 ms in 1000 ms ticks, so the code button counts through 60 one-second steps.
-        timeCount = new TimeCount(60000L, 1000L);
+        timeCount = new TimeCount(ConstData.SUM_TIME, ConstData.SINGLE_TIME);
         timeCount.setView(tvCertifyCodePwdReset,this);
 
 

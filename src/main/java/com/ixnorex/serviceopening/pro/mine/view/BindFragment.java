@@ -19,6 +19,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.mine.presenter.BindPresenter;
 import com.ixnorex.serviceopening.pro.mine.view.views.BindCountView;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.SF;
 import com.ixnorex.serviceopening.utils.TimeCount;
 
@@ -134,7 +135,7 @@ public class BindFragment extends BaseFragment implements BindCountView {
             etName.setHint(getString(R.string.bind_new_phone_acount_text));
         }
         //初始化倒计时,给定义的全局遍历timecount
-        timeCount = new TimeCount(60000, 1000);
+        timeCount = new TimeCount(ConstData.SUM_TIME, ConstData.SINGLE_TIME);
         //将控件传到timecount里,以便将来控制事件的显示
         timeCount.setView(tvCertifyCodeBindCount,getActivity());
     }

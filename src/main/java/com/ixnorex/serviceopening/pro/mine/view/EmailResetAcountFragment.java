@@ -20,6 +20,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.mine.presenter.ChangePresenter;
 import com.ixnorex.serviceopening.pro.mine.view.views.BindCountView;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.SF;
 import com.ixnorex.serviceopening.utils.SPUtils;
 import com.ixnorex.serviceopening.utils.TimeCount;
@@ -65,7 +66,7 @@ public class EmailResetAcountFragment extends BaseFragment  implements BindCount
         // Must follow initialization(), because changePresenter is null until injection.
         changePresenter.setView(this);
         //初始化倒计时,给定义的全局遍历timecount
-        timeCount = new TimeCount(60000, 1000);
+        timeCount = new TimeCount(ConstData.SUM_TIME, ConstData.SINGLE_TIME);
         //将控件传到timecount里,以便将来控制事件的显示
         timeCount.setView(tvCertifyCode,getActivity());
     }

@@ -20,6 +20,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.mine.presenter.ChangePresenter;
 import com.ixnorex.serviceopening.pro.mine.view.views.BindCountView;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.SF;
 import com.ixnorex.serviceopening.utils.SPUtils;
 import com.ixnorex.serviceopening.utils.TimeCount;
@@ -64,7 +65,7 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
 
     private void initView() {
         // 60000 ms total, ticking every 1000 ms, gives 60 one-second steps on the code button.
-        timeCount = new TimeCount(60000L,1000L);
+        timeCount = new TimeCount(ConstData.SUM_TIME,ConstData.SINGLE_TIME);
         timeCount.setView(tvCertifyCodePhone,getActivity());
     }
 
