@@ -26,6 +26,7 @@ import com.ixnorex.serviceopening.constant.ActionConstants;
 import com.ixnorex.serviceopening.net.ResumeApi;
 import com.ixnorex.serviceopening.net.request.UploadRequest;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -398,7 +399,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
         photoIntent.setType("image/*");
         photoIntent.setAction(Intent.ACTION_GET_CONTENT);
 
-        startActivityForResult(photoIntent, 0);
+        startActivityForResult(photoIntent, ConstData.IMAGE_REQUEST_CODE);
     }
 
     /**
@@ -418,27 +419,27 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
         }
 
         // Handled as request code 1.
-        startActivityForResult(cameraIntent, 1);
+        startActivityForResult(cameraIntent, ConstData.CAMERA_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is RESULT_CANCELED, so a cancelled pick, photo or crop stops here before data is used.
-        if (resultCode == 0) {
+        // A cancelled pick, photo or crop stops here before data is used.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 
         switch (requestCode) {
             // 选择照片
-            case 0:
+            case ConstData.IMAGE_REQUEST_CODE:
                 Uri uri = data.getData();
                 cropImage(uri);
                 break;
 
             // 拍照
-            case 1:
+            case ConstData.CAMERA_REQUEST_CODE:
                 if (SdCardUtils.hasSdCard()) {
                     // The path is built exactly as in openCamera so that it names the file the
                     // camera wrote.
@@ -451,7 +452,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
 
             // The crop result. cropImage sets return-data, so the bitmap arrives in the extras,
             // not as a file.
-            case 2: {
+            case ConstData.RESULT_REQUEST_CODE: {
                 final File file = new File(AppConfig.getInstance().getFilePath()
                         + File.separator + "temp_faceImage.jpg");
                 if (file.exists()) {
@@ -530,7 +531,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
         cropIntent.putExtra("outputY", 200);
         cropIntent.putExtra("return-data", true);
 
-        startActivityForResult(cropIntent, 2);
+        startActivityForResult(cropIntent, ConstData.RESULT_REQUEST_CODE);
     }
 
     /**

@@ -47,6 +47,7 @@ import com.ixnorex.serviceopening.pro.mine.view.activity.PosCollectActivity;
 import com.ixnorex.serviceopening.pro.mine.view.activity.SettingActivity;
 import com.ixnorex.serviceopening.pro.mine.view.views.MineView;
 import com.ixnorex.serviceopening.pro.resume.view.ResumeActivity;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.DialogUtils;
 import com.ixnorex.serviceopening.utils.FileUtils;
 import com.ixnorex.serviceopening.utils.SF;
@@ -490,7 +491,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             // 从相册选择
-            case 0:
+            case ConstData.IMAGE_REQUEST_CODE:
                 if (intent != null) {
                     if (FileUtils.hasSdcard()) {
                         Uri uri = intent.getData();
@@ -501,13 +502,13 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
                 }
                 break;
             // 如果是照相
-            case 1:
+            case ConstData.CAMERA_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     gotoClipActivity(Uri.fromFile(tempFile));
                 }
                 break;
             // 取得裁剪后的图片
-            case 2:
+            case ConstData.RESULT_REQUEST_CODE:
                 if (intent != null) {
                     Uri uri = intent.getData();
                     if (uri == null) {
@@ -523,14 +524,14 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
     private void gotoPhoto() {
         startActivityForResult(Intent.createChooser(
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                "请选择图片"), 0);
+                "请选择图片"), ConstData.IMAGE_REQUEST_CODE);
     }
 
     private void gotoCarema() {
         checkDirPath(tempFile.getParent());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, ConstData.CAMERA_REQUEST_CODE);
     }
 
     public void gotoClipActivity(Uri uri) {
@@ -540,7 +541,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         Intent intent = new Intent();
         intent.setClass(getActivity(), ClipImageActivity.class);
         intent.setData(uri);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, ConstData.RESULT_REQUEST_CODE);
     }
 
     // 上传头像图片
