@@ -409,7 +409,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
     private void openCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (SdCardUtils.hasSdCard()) {
-            File file = new File(AppConfig.getInstance().getFilePath() + "temp_faceImage.jpg");
+            File file = new File(AppConfig.getInstance().getFilePath() + ConstData.IMAGE_FILE_NAME_TEMP);
 
             if (file.exists()) {
                 file.delete();
@@ -443,7 +443,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
                 if (SdCardUtils.hasSdCard()) {
                     // The path is built exactly as in openCamera so that it names the file the
                     // camera wrote.
-                    File file = new File(AppConfig.getInstance().getFilePath() + "temp_faceImage.jpg");
+                    File file = new File(AppConfig.getInstance().getFilePath() + ConstData.IMAGE_FILE_NAME_TEMP);
                     cropImage(Uri.fromFile(file));
                 } else {
                     showToast("未找到存储卡，无法存储照片！");
@@ -454,7 +454,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
             // not as a file.
             case ConstData.RESULT_REQUEST_CODE: {
                 final File file = new File(AppConfig.getInstance().getFilePath()
-                        + File.separator + "temp_faceImage.jpg");
+                        + File.separator + ConstData.IMAGE_FILE_NAME_TEMP);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -472,7 +472,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
      */
     private void saveCroppedBitmap(Intent data) {
         File tempFile = new File(AppConfig.getInstance().getFilePath()
-                + File.separator + "temp_faceImage.jpg");
+                + File.separator + ConstData.IMAGE_FILE_NAME_TEMP);
         if (data != null) {
             Bundle extras = data.getExtras();
 

@@ -26,6 +26,7 @@ import com.ixnorex.serviceopening.data.DictionaryData;
 import com.ixnorex.serviceopening.model.ResumeDetailResponse;
 import com.ixnorex.serviceopening.util.ListViewHelper;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,14 +165,14 @@ public class ResumePreview2Activity extends BaseActivity implements
         // 设置头像
         File photoFile = new File(AppConfig.getInstance().getStoragePath()
                 + File.separator
-                + "temp_faceImage.jpg");
+                + ConstData.IMAGE_FILE_NAME_TEMP);
         if (photoFile.exists()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes at half width and half height, a quarter of the pixels. For example, a
             // 1200x1600 photo loads as 600x800.
             options.inSampleSize = 2;
             Bitmap bmp = BitmapFactory.decodeFile(AppConfig.getInstance().getStoragePath()
-                    + File.separator + "temp_faceImage.jpg", options);
+                    + File.separator + ConstData.IMAGE_FILE_NAME_TEMP, options);
 
             // This local photo or placeholder is shown until the server photo in loadResume
             // replaces it.
