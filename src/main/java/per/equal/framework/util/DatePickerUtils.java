@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.ixnorex.serviceopening.utils.ConstData;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -20,8 +22,6 @@ import java.util.Locale;
  * dialog's title.
  */
 public class DatePickerUtils {
-
-    private static final int FIRST_YEAR = 1960;
 
     /**
      * Starts at the month the field holds, else at the other date field's month, else at this
@@ -83,9 +83,9 @@ public class DatePickerUtils {
             }
 
             final NumberPicker yearPicker = new NumberPicker(getActivity());
-            yearPicker.setMinValue(FIRST_YEAR);
+            yearPicker.setMinValue(ConstData.START_DATE);
             yearPicker.setMaxValue(Math.max(thisYear, start[0]));
-            yearPicker.setValue(Math.max(FIRST_YEAR, start[0]));
+            yearPicker.setValue(Math.max(ConstData.START_DATE, start[0]));
             yearPicker.setWrapSelectorWheel(false);
             final NumberPicker monthPicker = new NumberPicker(getActivity());
             monthPicker.setMinValue(1);

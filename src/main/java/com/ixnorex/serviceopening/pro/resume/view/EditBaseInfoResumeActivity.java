@@ -32,6 +32,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.resume.presenter.BaseInfoPresenter;
 import com.ixnorex.serviceopening.pro.resume.view.views.InfoView;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.DateTimeUtils;
 import com.ixnorex.serviceopening.utils.KeyBoardUtil;
 import com.ixnorex.serviceopening.utils.ResumeUtil;
@@ -246,7 +247,7 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
                 // Only the year is kept, even though the picker shows year and month. Picking
                 // March 1990 stores "1990". The range runs from 1960 to the current year.
                 timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
-                timePickerView.setRange(1960, DateTimeUtils.getCurrentYear());
+                timePickerView.setRange(ConstData.START_DATE, DateTimeUtils.getCurrentYear());
                 timePickerView.setCyclic(false);
                 timePickerView.setTime(new Date());
                 timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {

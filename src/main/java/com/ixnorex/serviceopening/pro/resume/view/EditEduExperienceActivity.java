@@ -26,6 +26,7 @@ import com.ixnorex.serviceopening.pro.base.view.BaseActivity;
 import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilder;
 import com.ixnorex.serviceopening.pro.resume.presenter.EduPresenter;
 import com.ixnorex.serviceopening.pro.resume.view.views.EditBackView;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.DateTimeUtils;
 import com.ixnorex.serviceopening.utils.KeyBoardUtil;
 import com.ixnorex.serviceopening.utils.ResumeUtil;
@@ -152,7 +153,7 @@ public class EditEduExperienceActivity extends BaseActivity implements EditBackV
         // cover the picker.
         timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
         // 设置时间参数
-        timePickerView.setRange(1960, DateTimeUtils.getCurrentYear() + 2);
+        timePickerView.setRange(ConstData.START_DATE, DateTimeUtils.getCurrentYear() + 2);
         timePickerView.setCyclic(false);
         // The picker always opens on today's date, not on the value already shown.
         timePickerView.setTime(new Date());

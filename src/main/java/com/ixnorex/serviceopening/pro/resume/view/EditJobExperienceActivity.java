@@ -27,6 +27,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.resume.presenter.JobExperiencePresenter;
 import com.ixnorex.serviceopening.pro.resume.view.views.EditBackView;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.DateTimeUtils;
 import com.ixnorex.serviceopening.utils.KeyBoardUtil;
 import com.ixnorex.serviceopening.utils.SF;
@@ -264,7 +265,7 @@ public class EditJobExperienceActivity extends BaseActivity implements EditBackV
         //时间选择器
         timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
         //控制时间范围
-        timePickerView.setRange(1960, DateTimeUtils.getCurrentYear());
+        timePickerView.setRange(ConstData.START_DATE, DateTimeUtils.getCurrentYear());
         timePickerView.setCyclic(false);
         timePickerView.setTime(new Date());
         // Read once when the picker opens, with dashes removed. The callback compares against the

@@ -27,6 +27,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.resume.presenter.ProjectPresenter;
 import com.ixnorex.serviceopening.pro.resume.view.views.EditBackView;
 import com.ixnorex.serviceopening.utils.AppUtil;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.DateTimeUtils;
 import com.ixnorex.serviceopening.utils.KeyBoardUtil;
 import com.ixnorex.serviceopening.utils.SF;
@@ -283,7 +284,7 @@ public class EditProExperienceActivity extends BaseActivity implements EditBackV
     public void timeClick(View view) {
 
         timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
-        timePickerView.setRange(1960, DateTimeUtils.getCurrentYear());
+        timePickerView.setRange(ConstData.START_DATE, DateTimeUtils.getCurrentYear());
         timePickerView.setCyclic(false);
         timePickerView.setTime(new Date());
         // Both texts are captured once at click time. The listeners compare against these
