@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ixnorex.serviceopening.R;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.SPUtils;
 
 import java.util.HashMap;
@@ -13,8 +14,8 @@ import java.util.HashMap;
  */
 public class RequestParam extends HashMap<String, String> {
     public void init(Context context){
-        put("login_type", "4");// 排除登录注册, 此处硬编码为4
-        put("version", "2.0");// 安卓版本
+        put("login_type", ConstData.login_type);// 排除登录注册, 此处硬编码为4
+        put("version", ConstData.version);// 安卓版本
         put("cid", "123123");
         // The preferences name must be set before get, which reads from the currently set file.
         SPUtils.setName(String.valueOf(R.string.shareinfo));

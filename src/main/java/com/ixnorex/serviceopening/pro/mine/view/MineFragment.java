@@ -552,8 +552,8 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         RequestParams requestParams = new RequestParams(System.getProperty("serviceopening.host", "http://www.service.example") + "/upload/uploadImg");
         requestParams.setHeader("user-agent", "android");
         requestParams.setMultipart(true);
-        requestParams.addHeader("version", "2.0");
-        requestParams.addHeader("login_type", "4");
+        requestParams.addHeader("version", ConstData.version);
+        requestParams.addHeader("login_type", ConstData.login_type);
         requestParams.addHeader("session_id", sessionId);
         requestParams.addBodyParameter("file", file);
         minePresenter.upLoadFile(requestParams);

@@ -28,6 +28,7 @@ import com.ixnorex.serviceopening.pro.login.view.navigator.LoginNavigationBuilde
 import com.ixnorex.serviceopening.pro.mine.model.MineModel;
 import com.ixnorex.serviceopening.pro.mine.view.MineFragment;
 import com.ixnorex.serviceopening.utils.CacheConfig;
+import com.ixnorex.serviceopening.utils.ConstData;
 import com.ixnorex.serviceopening.utils.FileUtils;
 import com.ixnorex.serviceopening.utils.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -213,8 +214,8 @@ public class SettingActivity extends BaseActivity {
         RequestParam param = new RequestParam();
         param.init(SettingActivity.this);
         // login_type and version are sent as fixed strings with every check.
-        param.put("login_type", "4");
-        param.put("version", "2.0");
+        param.put("login_type", ConstData.login_type);
+        param.put("version", ConstData.version);
         settingModel.update(new UpdateSubscriber(), param);
 
     }
