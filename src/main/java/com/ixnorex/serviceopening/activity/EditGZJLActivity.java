@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.customview.RichEditor;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import per.equal.framework.config.AppConfig;
 import per.equal.framework.ui.activity.BaseActivity;
@@ -103,10 +104,10 @@ public class EditGZJLActivity extends BaseActivity implements View.OnClickListen
     public void onTextChanged(String html) {
         // The 600 limit is measured on the HTML string, so tags count toward it along with the
         // visible text.
-        if(html.length() > 600){
+        if(html.length() > ConstData.WORK_EXPERIENCE_LENGTH){
             showToast("工作经历字数不能超过600");
             // Keeps at most the first 600 characters of the markup, without splitting a tag.
-            String str = html.substring(0, 600);
+            String str = html.substring(0, ConstData.WORK_EXPERIENCE_LENGTH);
             int tagStart = str.lastIndexOf('<');
             if(tagStart > str.lastIndexOf('>')){
                 str = str.substring(0, tagStart);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.ixnorex.serviceopening.R;
 import com.ixnorex.serviceopening.customview.RichEditor;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import per.equal.framework.config.AppConfig;
 import per.equal.framework.ui.activity.BaseActivity;
@@ -107,10 +108,10 @@ public class EditXMJSActivity extends BaseActivity implements View.OnClickListen
     public void onTextChanged(String html) {
         // The 1000 limit is measured on the HTML string, so tags count toward it along with the
         // visible text.
-        if(html.length() > 1000){
+        if(html.length() > ConstData.PROJECT_INTRODUCE_LENGTH){
             showToast("项目介绍字数不能超过1000");
             // Keeps at most the first 1000 characters of the markup, without splitting a tag.
-            String str = html.substring(0, 1000);
+            String str = html.substring(0, ConstData.PROJECT_INTRODUCE_LENGTH);
             int tagStart = str.lastIndexOf('<');
             if(tagStart > str.lastIndexOf('>')){
                 str = str.substring(0, tagStart);

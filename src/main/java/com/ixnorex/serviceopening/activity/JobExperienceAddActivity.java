@@ -20,6 +20,7 @@ import com.ixnorex.serviceopening.api.ResumeApi;
 import com.ixnorex.serviceopening.model.ApiResponse;
 import com.ixnorex.serviceopening.model.ExperienceItem;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.util.HashMap;
 
@@ -294,7 +295,7 @@ public class JobExperienceAddActivity extends BaseActivity implements View.OnCli
                 // The trimmed text is checked, so leading and trailing spaces do not count against
                 // the limit of 30 passed to checkLength.
                 String tmp = companyEdit.getText().toString().trim();
-                CommonUtils.checkLength(JobExperienceAddActivity.this, tmp, 30, companyEdit,"公司名称");
+                CommonUtils.checkLength(JobExperienceAddActivity.this, tmp, ConstData.COMPANY_NAME_LENGTH, companyEdit,"公司名称");
             }
 
             @Override

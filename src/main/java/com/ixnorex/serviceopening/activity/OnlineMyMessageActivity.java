@@ -24,6 +24,7 @@ import com.ixnorex.serviceopening.entity.ModifyResult;
 import com.ixnorex.serviceopening.entity.ResumeBasicResponse;
 import com.ixnorex.serviceopening.entity.ResumeSaveResult;
 import com.ixnorex.serviceopening.util.NetworkUtils;
+import com.ixnorex.serviceopening.utils.ConstData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -522,7 +523,7 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 					int count) {
 				String nameMessage = nameEdit.getText().toString().trim();// 得到输入框中的文本
 				// Limits are 15 characters for the name, 11 for the phone and 50 for the email.
-				CommonUtils.checkInputLength(OnlineMyMessageActivity.this, nameMessage, 15,// 输入文本的长度限制
+				CommonUtils.checkInputLength(OnlineMyMessageActivity.this, nameMessage, ConstData.NAME_LENGTH,// 输入文本的长度限制
 								nameEdit, "姓名"); // 并且判断输入的是否符合要求
 			}
 			@Override

@@ -348,7 +348,7 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
             param=null;
             String nameMsg = getString(R.string.baseinfo_name_not_null);
             showAllert(nameMsg, R.id.ll_toast_baseinfo_resume);
-        } else if(name.length()>15) {
+        } else if(name.length()>ConstData.NAME_LENGTH) {
             param=null;
             showAllert(getString(R.string.baseinfo_name_more_length), R.id.ll_toast_baseinfo_resume);
         }else if (SF.isNull(birth) || getString(R.string.baseinfo_age_edit_hint).equals(birth)){

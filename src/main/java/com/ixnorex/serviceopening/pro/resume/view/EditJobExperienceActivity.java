@@ -178,7 +178,7 @@ public class EditJobExperienceActivity extends BaseActivity implements EditBackV
             int result = sTime.compareTo(eTime);
             if (result > 0) {
                 showAllert(getString(R.string.main_time_tip), R.id.ll_toast_experience_job);
-            } else if (cpName.length() > 30) {
+            } else if (cpName.length() > ConstData.COMPANY_NAME_LENGTH) {
                 showAllert(getString(R.string.experience_job_cp_name_length_more), R.id.ll_toast_experience_job);
             } else if (posName.length() > 25) {
                 showAllert(getString(R.string.experience_job_pos_length_more), R.id.ll_toast_experience_job);
@@ -219,7 +219,7 @@ public class EditJobExperienceActivity extends BaseActivity implements EditBackV
             int result = sTime.compareTo(eTime);//前一个小返回负数 前一个大返回整数
             if (result > 0) {
                 showAllert(getString(R.string.main_time_tip), R.id.ll_toast_experience_job);
-            } else if (cpName.length() > 30) {
+            } else if (cpName.length() > ConstData.COMPANY_NAME_LENGTH) {
                 showAllert(getString(R.string.experience_job_cp_name_length_more), R.id.ll_toast_experience_job);
             } else if (posName.length() > 25) {
                 showAllert(getString(R.string.experience_job_pos_length_more), R.id.ll_toast_experience_job);
@@ -243,11 +243,11 @@ public class EditJobExperienceActivity extends BaseActivity implements EditBackV
     @OnTextChanged(value = R.id.et_job_exp_jobexp,
             callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void inputChange(CharSequence s, int start, int before, int count) {
-        if (s.toString().length() > 600) {
+        if (s.toString().length() > ConstData.WORK_EXPERIENCE_LENGTH) {
             ToastUtil.showToast(this, "工作经历字数不能超过600");
             // setText re-enters this listener with the cut text. At 600 chars it takes the else
             // branch, so the recursion stops after one round.
-            String str = s.toString().substring(0, 600);
+            String str = s.toString().substring(0, ConstData.WORK_EXPERIENCE_LENGTH);
             etJobExpJobexp.setText(str);
             contentNum.setText("600/600");
         } else {

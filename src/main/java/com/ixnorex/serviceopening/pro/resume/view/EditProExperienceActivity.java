@@ -341,9 +341,9 @@ public class EditProExperienceActivity extends BaseActivity implements EditBackV
     public void inputChange(CharSequence s, int start, int before, int count) {
         // Text over 1000 characters is cut to the first 1000. setText fires this callback again
         // with exactly 1000 characters, which then takes the else branch.
-        if (s.toString().length() > 1000) {
+        if (s.toString().length() > ConstData.PROJECT_INTRODUCE_LENGTH) {
             ToastUtil.showToast(this, "项目经验字数不能超过1000");
-            String newStr = s.toString().substring(0, 1000);
+            String newStr = s.toString().substring(0, ConstData.PROJECT_INTRODUCE_LENGTH);
             etProjectProexp.setText(newStr);
             contentNum.setText("1000" + "/" + "1000");
         } else {
