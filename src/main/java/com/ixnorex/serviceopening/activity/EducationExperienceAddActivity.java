@@ -113,7 +113,7 @@ public class EducationExperienceAddActivity extends BaseActivity implements View
 			educationItem = (EducationItem) mIntent.getSerializableExtra("resumeEduItem");
 			if (educationItem != null) {
 				// Maps the stored degree code to the display name shown on the button.
-				levelName = (String) DictionaryData.DegreeDictionary.getMap().get(educationItem.getDegree());
+				levelName = DictionaryData.DegreeDictionary.getMap().get(educationItem.getDegree());
 				schoolName = educationItem.getSchool();
 				// The graduation time is stored as yyyyMM and must be at least six characters. For
 				// example, "201306" is shown as "2013-06", and the "-" is removed again before

@@ -241,7 +241,7 @@ public class ResumePreview2Activity extends BaseActivity implements
                                     // 根据是否有选项设置布局是否显示
                                     updateSectionVisibility();
 
-                                    String status = (String) DictionaryData.JobStatusCodes
+                                    String status = DictionaryData.JobStatusCodes
                                             .getMap()
                                             .get(response.getJobStatus());
 
