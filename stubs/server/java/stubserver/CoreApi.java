@@ -12,9 +12,8 @@ import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
 
 /**
- * Part of the backend stand-in: the endpoints of the start path, login and mine areas
- * (gaps/core-and-start.md §5, gaps/login-mine.md §5), the upload, and the delivery shared by the
- * home, job and mine screens.
+ * Part of the backend stand-in: the endpoints of the start path, login and mine areas, the
+ * upload, and the delivery shared by the home, job and mine screens.
  */
 final class CoreApi {
 

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Part of the backend stand-in: the endpoints of the home and job areas (gaps/home-job.md §5):
+ * Part of the backend stand-in: the endpoints of the home and job areas:
  * the feed, search and suggestions, position and company details, collections, the city list,
  * the key-job panel (resume summary, saved welfare labels, matching positions, articles).
  * Already served elsewhere (do not register again): /positionNew.json, /position/applyPosition.json

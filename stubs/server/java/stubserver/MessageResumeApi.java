@@ -15,8 +15,8 @@ import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
 
 /**
- * Part of the backend stand-in: the endpoints of the message and resume areas
- * (gaps/message-resume.md §5): the user's applications by state, interview invitations, unsuitable
+ * Part of the backend stand-in: the endpoints of the message and resume areas:
+ * the user's applications by state, interview invitations, unsuitable
  * applications, and the online resume with all its sections. Already served elsewhere (not
  * registered here): /positionNew.json, /resume/allresume.json, /resume/biInfo.json,
  * /resume/setDefault.json, /resume/editFace.json (CoreApi). /resume/apr.json and /resume/epr.json

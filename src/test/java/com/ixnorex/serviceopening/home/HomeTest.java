@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home jobs (gaps/home-job.md H1-H15) through the real screens, against the stand-in. */
+/** The home jobs through the real screens, against the stand-in. */
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
 public class HomeTest extends StubServerTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The job tab (gaps/home-job.md J1-J9) through the real screens, against the stand-in. */
+/** The job tab through the real screens, against the stand-in. */
 public class JobTabTest extends StubServerTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The login jobs (gaps/login-mine.md L1-L4) through the real screens, against the stand-in. */
+/** The login jobs through the real screens, against the stand-in. */
 public class LoginTest extends StubServerTest {
 
     private static final String PHONE = "13800138000";

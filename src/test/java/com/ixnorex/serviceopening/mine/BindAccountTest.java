@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Account binding (gaps/login-mine.md M3-M7): BindCountActivity and its fragments. */
+/** Account binding: BindCountActivity and its fragments. */
 public class BindAccountTest extends MineTestBase {
 
     private ActivityController<BindCountActivity> screen;

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Change password while logged in (gaps/login-mine.md M8), then log in with the new one. */
+/** Change password while logged in, then log in with the new one. */
 public class ChangePasswordTest extends MineTestBase {
 
     @Test

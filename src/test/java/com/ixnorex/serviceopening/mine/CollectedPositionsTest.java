@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Collected positions (gaps/login-mine.md M10), opened from the mine tab. */
+/** Collected positions, opened from the mine tab. */
 public class CollectedPositionsTest extends MineTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Feedback (gaps/login-mine.md M9): checked by the app, stored on the stand-in. */
+/** Feedback: checked by the app, stored on the stand-in. */
 public class FeedbackTest extends MineTestBase {
 
     @Test

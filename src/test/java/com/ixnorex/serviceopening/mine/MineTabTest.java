@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab (gaps/login-mine.md M1) against the stand-in. */
+/** The mine tab against the stand-in. */
 public class MineTabTest extends MineTestBase {
 
     @Test

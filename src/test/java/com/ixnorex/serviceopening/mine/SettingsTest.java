@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The settings screen and what it opens (gaps/login-mine.md M2, M11, M12). */
+/** The settings screen and what it opens. */
 public class SettingsTest extends MineTestBase {
 
     @Test

@@ -66,7 +66,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
     static final String SEED = "13800138000";
     static final String NEW = "13900139000";
 
-    // ---- job 1: ResumeManageActivity ----
+    // ---- ResumeManageActivity ----
 
     @Test
     public void resumeManageOpensOnlineResumeAndChooseResume() {
@@ -80,7 +80,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         assertEquals(100, choose.requestCode);
     }
 
-    // ---- job 2: ChooseResumeActivity ----
+    // ---- ChooseResumeActivity ----
 
     @Test
     public void chooseResumeReturnsTheChosenDefault() {
@@ -106,7 +106,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         assertEquals(choose.getString(R.string.on_web_upload_defaultresume), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 3: OnlineResumeActivity ----
+    // ---- OnlineResumeActivity ----
 
     @Test
     public void onlineResumeShowsTheSectionsAndOpensThemWithSign() {
@@ -158,7 +158,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         assertEquals("不完整", text(online, R.id.tv_online_item_complete1));
     }
 
-    // ---- job 4: the avatar ----
+    // ---- the avatar ----
 
     @Test
     public void avatarFromTheAlbumIsCroppedUploadedAndShown() {
@@ -197,7 +197,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         waitFor(() -> shown(online, R.id.image_online_pic) == Color.BLUE);
     }
 
-    // ---- job 5: OnlineMyMessageActivity ----
+    // ---- OnlineMyMessageActivity ----
 
     @Test
     public void newUserCreatesTheBasicInfoWithEveryPicker() {
@@ -293,7 +293,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         assertEquals(sent, count("/resume/abi.json"));
     }
 
-    // ---- job 6: MyselfEvaluateActivity ----
+    // ---- MyselfEvaluateActivity ----
 
     @Test
     public void selfEvaluationLoadsSavesAndReturnsThePercent() throws Exception {
@@ -335,7 +335,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         assertEquals("200", text(evaluate, R.id.tv_num_before));
     }
 
-    // ---- job 7: ResumePreview2Activity ----
+    // ---- ResumePreview2Activity ----
 
     @Test
     public void previewShowsTheWholeResume() {
@@ -368,7 +368,7 @@ public class OnlineResumeScreensTest extends ScreensTestBase {
         }
     }
 
-    // ---- job 8: ResumePreviewActivity ----
+    // ---- ResumePreviewActivity ----
 
     @Test
     public void olderPreviewShowsBasicInfoEvaluationAndExpectation() {

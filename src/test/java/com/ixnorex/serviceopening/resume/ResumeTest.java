@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The online resume (gaps/message-resume.md R1-R10): the overview and each of its editors, against
+ * The online resume: the overview and each of its editors, against
  * the stand-in, started from the mine tab or the job panel the way the app starts them.
  */
 public class ResumeTest extends ScreensTestBase {
