@@ -93,10 +93,13 @@ public class CollectedPositionsTest extends MineTestBase {
         assertTrue(deliver.isClickable());
         assertEquals(pc.getResources().getColor(R.color.main_bg), ((ColorDrawable) deliver.getBackground()).getColor());
         assertFalse(post("/position/appResume.json?pageSize=50").contains("\"positionId\":3,"));
+        int lists = count("/personal/listCollect.json");
         click(deliver);
         confirm("确定向该职位投递简历吗？");
         // the checked position (3, the second row) is among the user's deliveries now
         waitFor(() -> post("/position/appResume.json?pageSize=50").contains("\"positionId\":3,"));
+        // and the list the delivery reloads is in, so no reply is left for the next test
+        waitFor(() -> count("/personal/listCollect.json") > lists && !shown(pc, R.id.ll_net_progress));
     }
 
     private static PosCollectActivity open() {
