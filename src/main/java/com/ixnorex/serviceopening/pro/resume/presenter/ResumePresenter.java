@@ -121,9 +121,6 @@ public class ResumePresenter extends BasePresenter {
         if (resumeSubscriber != null) {
             resumeSubscriber.unsubscribe();
         }
-        if (delItemSubscriber != null) {
-            delItemSubscriber.unsubscribe();
-        }
         for (DelItemSubscriber subscriber : delItemSubscribers) {
             subscriber.unsubscribe();
         }
