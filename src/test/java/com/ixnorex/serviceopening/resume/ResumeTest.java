@@ -259,6 +259,9 @@ public class ResumeTest extends ScreensTestBase {
     @Test
     public void urlProductionIsSavedAndShown() {
         ResumeActivity resume = resumeFromMine();
+        // the seed's only link work goes first: the emptied link list must show the new one again
+        near(resume, "https://blog.zhangwei.cn/android", R.id.iv_item_del_resume).performClick();
+        waitFor(() -> !texts(resume).contains("https://blog.zhangwei.cn/android"));
         click(resume, R.id.iv_production_add);
         pick("链接作品");
         Activity url = follow(resume);
@@ -362,22 +365,6 @@ public class ResumeTest extends ScreensTestBase {
         click(resume, R.id.iv_edu_exp_add);
         assertEquals("教育经历最多添加5条", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(resume).getNextStartedActivity());
-    }
-
-    @Test
-    public void urlProductionAddedAfterTheLastOneWasDeletedIsShown() {
-        ResumeActivity resume = resumeFromMine();
-        near(resume, "https://blog.zhangwei.cn/android", R.id.iv_item_del_resume).performClick();
-        waitFor(() -> !texts(resume).contains("https://blog.zhangwei.cn/android"));
-        click(resume, R.id.iv_production_add);
-        pick("链接作品");
-        Activity url = follow(resume);
-        type(url, R.id.et_url_production, "https://github.com/zhangwei");
-        type(url, R.id.et_introduct_product, "开源的网络库");
-        save(url);
-        waitFor(url::isFinishing);
-        // the url list was empty once: its ProductionView must show again
-        waitFor(() -> texts(resume).contains("https://github.com/zhangwei"));
     }
 
     @Test
