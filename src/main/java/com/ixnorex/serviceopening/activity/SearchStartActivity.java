@@ -181,9 +181,9 @@ public class SearchStartActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        showLoading(false);
         // Only result code 0 is treated as success here.
         if (i == 0){
-            showLoading(false);
             if (poiResult!= null && poiResult.getQuery()!= null){
                 // A null or empty result keeps the previous list and poiItems. Positions in the
                 // list therefore still match the adapter.

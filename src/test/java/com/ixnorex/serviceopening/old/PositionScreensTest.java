@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -280,6 +281,11 @@ public class PositionScreensTest extends StubServerTest {
         ShadowActivity.IntentForResult request = shadowOf(map).getNextStartedActivityForResult();
         assertEquals(103, request.intent.getIntExtra("RequestType", 0));
         SearchStartActivity place = open(SearchStartActivity.class, request.intent);
+        // a search that fails (a network error's code) still ends the loading
+        place.searchPois("火车站");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        place.onPoiSearched(null, 1802);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(place, R.id.edit_roadsearch_start, "火车站");
         ListView found = place.findViewById(R.id.rv_search_start);
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 2);
@@ -629,7 +635,7 @@ public class PositionScreensTest extends StubServerTest {
     /** Calls the stand-in directly with the stored session and returns the reply. */
     private static String post(String pathAndQuery) {
         String session = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(String.valueOf(R.string.shareinfo), 0).getString("session_id", "");
+                .getSharedPreferences("shareinfo", 0).getString("session_id", "");
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(host() + pathAndQuery
                     + (pathAndQuery.contains("?") ? "&" : "?") + "session_id=" + session).openConnection();
