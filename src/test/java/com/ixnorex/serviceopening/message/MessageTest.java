@@ -124,9 +124,9 @@ public class MessageTest extends StubServerTest {
         assertShows(texts(wait.getChildAt(1)), "Web前端工程师", at("2026-12-14 11:00", "MM-dd"));
         assertOpensPosition(status, wait, 13);
 
-        // interview: the invitations (a page of two), with the interview date
+        // interview: all three invitations, with the interview date
         click(status.findViewById(R.id.rb_interview_position));
-        await(() -> count(status, R.id.er_notify_interview) == 2);
+        await(() -> count(status, R.id.er_notify_interview) == 3);
         RecyclerView interview = list(status, R.id.er_notify_interview);
         assertShows(texts(interview.getChildAt(0)), "高级Android工程师", "15k-25k / 郑州",
                 "在线简历·" + at("2026-12-22 14:00", "MM-dd"));
@@ -183,7 +183,7 @@ public class MessageTest extends StubServerTest {
         Intent intent = fromMessageTab(R.id.rl_interview_notify);
         assertEquals(InterviewNotifyActivity.class.getName(), intent.getComponent().getClassName());
         InterviewNotifyActivity notify = start(InterviewNotifyActivity.class, intent);
-        await(() -> count(notify, R.id.er_list_interview) == 2);
+        await(() -> count(notify, R.id.er_list_interview) == 3);
         RecyclerView rows = list(notify, R.id.er_list_interview);
         String[] first = {"王女士向您发来面试邀请", "高级Android工程师", at("2026-12-22 14:00", DateTimeUtils.DATE6_TYPE),
                 "0371-65550101", "郑州市金水区花园路与农业路交叉口国贸中心18层", "请携带简历和身份证，到前台报姓名即可。"};
@@ -202,7 +202,7 @@ public class MessageTest extends StubServerTest {
         try {
             logIn(new Intent());
             InterviewNotifyActivity notify = start(InterviewNotifyActivity.class, fromMessageTab(R.id.rl_interview_notify));
-            await(() -> count(notify, R.id.er_list_interview) == 2);
+            await(() -> count(notify, R.id.er_list_interview) == 3);
             assertShows(texts(list(notify, R.id.er_list_interview).getChildAt(0)), "2026-12-22 14:00");
         } finally {
             TimeZone.setDefault(zone);

@@ -87,7 +87,7 @@ public class InterviewFragment extends BaseFragment implements MessageView, Recy
     }
 
     /**
-     * Requests page "1" with pageSize "2" and no "type". Unlike HasDeliveredFragment, it does not
+     * Requests page "1" with pageSize "15" and no "type". Unlike HasDeliveredFragment, it does not
      * touch rlNetError.
      */
     @Override
@@ -96,7 +96,7 @@ public class InterviewFragment extends BaseFragment implements MessageView, Recy
         RequestParam param = new RequestParam();
         param.init(getActivity());
         param.put("page", "1");
-        param.put("pageSize", "2");
+        param.put("pageSize", "15");
         interviewNotifyPresenter.getInterview(param);
     }
 

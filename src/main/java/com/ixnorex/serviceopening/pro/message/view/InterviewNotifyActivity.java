@@ -92,14 +92,14 @@ public class InterviewNotifyActivity extends BaseActivity implements MessageView
     }
 
     /**
-     * Every call asks for page 1 with a page size of 2, so a refresh reloads the same first page
+     * Every call asks for page 1 with a page size of 15, so a refresh reloads the same first page
      * and never the next one.
      */
     private void initData() {
         RequestParam requestParam = new RequestParam();
         requestParam.init(this);
         requestParam.put("page", "1");
-        requestParam.put("pageSize", "2");
+        requestParam.put("pageSize", "15");
         notifyPresenter.getInterview(requestParam);
     }
 
