@@ -59,17 +59,17 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
     LinearLayout llBaseinfoEdit;
 
     //  初始化项目中各个列表选择的数据源
-    ArrayList<String> workTimeList;  //  工作时间
-    ArrayList<String> degreeList;  //  学历
-    ArrayList<String> jobStatusList; //  工作状态
+    volatile ArrayList<String> workTimeList;  //  工作时间
+    volatile ArrayList<String> degreeList;  //  学历
+    volatile ArrayList<String> jobStatusList; //  工作状态
     /**
      * These three lists run in parallel. secondClass.get(i) holds the children of
      * firstClass.get(i), and thirdClass.get(i).get(j) holds the children of
      * secondClass.get(i).get(j).
      */
-    ArrayList<ProvinceBean> firstClass;
-    ArrayList<ArrayList<MajorBean>> secondClass;
-    ArrayList<ArrayList<ArrayList<MajorBean>>> thirdClass;
+    volatile ArrayList<ProvinceBean> firstClass;
+    volatile ArrayList<ArrayList<MajorBean>> secondClass;
+    volatile ArrayList<ArrayList<ArrayList<MajorBean>>> thirdClass;
 
     @Inject
     BaseInfoPresenter infoPresenter;
@@ -136,7 +136,7 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
 
     /**
      * The picker lists are loaded off the main thread each time the activity starts. Until that
-     * thread finishes, the list fields may still be null.
+     * thread finishes, the list fields may still be null, and a picker tapped then does not open.
      */
     @Override
     protected void onStart() {
@@ -261,6 +261,9 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
                 break;
             case R.id.tv_name_province_ch_baseinfo:  //   地区
                 KeyBoardUtil.hideKeyBoard(this);
+                if (thirdClass == null) {
+                    break;
+                }
                 // The region picker uses the three linked lists, and this activity's
                 // onOptionsSelect handles the choice.
                 pvOptions.setPicker(firstClass, secondClass, thirdClass, true);
@@ -271,6 +274,9 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
             case R.id.tv_degreee_ch_baseinfo:  //  学历
                 // pvOptions is shared by all four pickers, so every case sets its own data and
                 // listener again before show().
+                if (degreeList == null) {
+                    break;
+                }
                 pvOptions.setPicker(degreeList);
                 pvOptions.setCyclic(false);
                 pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -284,6 +290,9 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
                 pvOptions.show();
                 break;
             case R.id.tv_job_status_baseinfo:  //  状态
+                if (jobStatusList == null) {
+                    break;
+                }
                 pvOptions.setPicker(jobStatusList);
                 pvOptions.setCyclic(false);
                 pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -296,6 +305,9 @@ public class EditBaseInfoResumeActivity extends BaseActivity implements InfoView
                 pvOptions.show();
                 break;
             case R.id.tv_work_time_baseinfo:  //  工作时间
+                if (workTimeList == null) {
+                    break;
+                }
                 pvOptions.setPicker(workTimeList);
                 pvOptions.setCyclic(false);
                 pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {

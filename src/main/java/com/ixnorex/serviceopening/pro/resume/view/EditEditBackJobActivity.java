@@ -66,16 +66,16 @@ public class EditEditBackJobActivity extends BaseActivity implements EditBackVie
     //基础信息调用，省市城
     @Inject
     BaseInfoModel infoModel;
-    ArrayList<ProvinceBean> firstClass;
-    ArrayList<ArrayList<MajorBean>> secondClass;
-    ArrayList<ArrayList<ArrayList<MajorBean>>> thirdClass;
+    volatile ArrayList<ProvinceBean> firstClass;
+    volatile ArrayList<ArrayList<MajorBean>> secondClass;
+    volatile ArrayList<ArrayList<ArrayList<MajorBean>>> thirdClass;
     private String jobTypeId, eId;
     OptionsPickerView optionsPickerView;
-    ArrayList<PositionAllBean> firPosList;
-    ArrayList<ArrayList<PositionAllBean.ListBean>> secondPosList;
-    ArrayList<ArrayList<ArrayList<PositionAllBean.ListBean>>> thirdPosList;
+    volatile ArrayList<PositionAllBean> firPosList;
+    volatile ArrayList<ArrayList<PositionAllBean.ListBean>> secondPosList;
+    volatile ArrayList<ArrayList<ArrayList<PositionAllBean.ListBean>>> thirdPosList;
 
-    ArrayList<String> jobTypeList;
+    volatile ArrayList<String> jobTypeList;
     ArrayList<String> salaryList;
 
     @Inject
@@ -272,6 +272,9 @@ public class EditEditBackJobActivity extends BaseActivity implements EditBackVie
         switch (view.getId()) {
             case R.id.tv_pos_name_ch_expect:
                 KeyBoardUtil.hideKeyBoard(this);
+                if (thirdPosList == null) {
+                    break;
+                }
                 optionsPickerView.setPicker(firPosList, secondPosList, thirdPosList, true);
                 optionsPickerView.setCyclic(false);
                 optionsPickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -289,6 +292,9 @@ public class EditEditBackJobActivity extends BaseActivity implements EditBackVie
                 break;
             case R.id.tv_job_type_ch_expect:
                 KeyBoardUtil.hideKeyBoard(this);
+                if (jobTypeList == null) {
+                    break;
+                }
                 optionsPickerView.setPicker(jobTypeList);
                 optionsPickerView.setCyclic(false);
                 optionsPickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -302,6 +308,9 @@ public class EditEditBackJobActivity extends BaseActivity implements EditBackVie
                 break;
             case R.id.tv_expect_city_ch:
                 KeyBoardUtil.hideKeyBoard(this);
+                if (thirdClass == null) {
+                    break;
+                }
                 optionsPickerView.setPicker(firstClass, secondClass, thirdClass, true);
                 optionsPickerView.setCyclic(false);
                 optionsPickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
