@@ -58,6 +58,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ActivityStack.getInstance().addActivity(this);
         bindViews();
         setListeners();
+        // After a recreate the fragment manager has put back the tabs it held: use those.
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        positionFragment = (PositionFragment) getSupportFragmentManager().findFragmentByTag("position");
+        myselfFragment = (MyselfCenterFragment) getSupportFragmentManager().findFragmentByTag("myself");
         // initPush also shows the home tab, so bindViews must run before it.
         initPush();
         checkVersion();
@@ -197,21 +201,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 ft.show(homeFragment);
             } else {
                 homeFragment = new HomeFragment();
-                ft.add(R.id.ll_container, homeFragment);
+                ft.add(R.id.ll_container, homeFragment, "home");
             }
         } else if (selectTab == POSITION_TAB) {//职位室
             if (positionFragment != null) {
                 ft.show(positionFragment);
             } else {
                 positionFragment = new PositionFragment();
-                ft.add(R.id.ll_container, positionFragment);
+                ft.add(R.id.ll_container, positionFragment, "position");
             }
         } else if (selectTab == MYSELF_TAB) {//个人中心
             if (myselfFragment != null) {
                 ft.show(myselfFragment);
             } else {
                 myselfFragment = new MyselfCenterFragment();
-                ft.add(R.id.ll_container, myselfFragment);
+                ft.add(R.id.ll_container, myselfFragment, "myself");
             }
         }
         //提交事务
