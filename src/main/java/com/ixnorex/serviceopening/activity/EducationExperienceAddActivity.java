@@ -278,9 +278,9 @@ public class EducationExperienceAddActivity extends BaseActivity implements View
 	// 添加教育经历方法
 	private void addEducation() {
 		HashMap<String, Object> params = new HashMap<>();
-		// The file name must match the one used where "resumeId" is saved. String.valueOf gives
-		// the resource id's decimal number, not the string it refers to.
-		SpUtils.setFileName(String.valueOf(R.string.share_info_message));
+		// The file name must match the one used where "resumeId" is saved: the string resource's
+		// text.
+		SpUtils.setFileName(getString(R.string.share_info_message));
 		params.put("ri", (String) SpUtils.get(this, "resumeId", ""));
 		params.put("de", LEVEL_CODE);
 		params.put("sc", et_experience_add_school.getText().toString().trim());

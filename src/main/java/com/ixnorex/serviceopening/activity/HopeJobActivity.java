@@ -96,7 +96,7 @@ public class HopeJobActivity extends BaseActivity implements View.OnClickListene
 		if(fromSign){
 			// The preference file name is set before every read or write of resumeId and
 			// workExpectId, so all of them use the same file.
-			PreferenceUtils.setFileName(String.valueOf(R.string.share_info_message));
+			PreferenceUtils.setFileName(getString(R.string.share_info_message));
 			String resumeId = (String) PreferenceUtils.get(HopeJobActivity.this, "resumeId", "");
 			loadExpectDetail(resumeId);
 		}
@@ -278,7 +278,7 @@ public class HopeJobActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void submitNewExpect(String explain) {
 		params = new HashMap<String, Object>();
-		PreferenceUtils.setFileName(String.valueOf(R.string.share_info_message));
+		PreferenceUtils.setFileName(getString(R.string.share_info_message));
 		String resumeId = (String) PreferenceUtils.get(HopeJobActivity.this, "resumeId", "");
 		fillCommonParams(explain,params);
 		// "ri" is "" when no resumeId has been stored.
@@ -292,7 +292,7 @@ public class HopeJobActivity extends BaseActivity implements View.OnClickListene
 						boolean isSuccess = response.isSuccess();
 						if (isSuccess) {
 							String workExpectId = response.getWorkExpectId();
-							PreferenceUtils.setFileName(String.valueOf(R.string.share_info_message));
+							PreferenceUtils.setFileName(getString(R.string.share_info_message));
 							// Removing first and then putting replaces any workExpectId left by an
 							// earlier load or save.
 							PreferenceUtils.remove(HopeJobActivity.this, "workExpectId");
@@ -351,7 +351,7 @@ public class HopeJobActivity extends BaseActivity implements View.OnClickListene
 						ExpectDetailResponse response = (ExpectDetailResponse) result;
 						boolean isSuccess = response.isSuccess();
 						if (isSuccess) {
-							PreferenceUtils.setFileName(String.valueOf(R.string.share_info_message));
+							PreferenceUtils.setFileName(getString(R.string.share_info_message));
 							PreferenceUtils.remove(HopeJobActivity.this, "workExpectId");
 							PreferenceUtils.put(HopeJobActivity.this, "workExpectId", response.getWorkExpectId());
 							// The city name is found by comparing the response's area id string
@@ -409,7 +409,7 @@ public class HopeJobActivity extends BaseActivity implements View.OnClickListene
 	private void updateExpect(String explain) {
 		editParams = new HashMap<String, Object>();
 		fillCommonParams(explain,editParams);
-		PreferenceUtils.setFileName(String.valueOf(R.string.share_info_message));
+		PreferenceUtils.setFileName(getString(R.string.share_info_message));
 		// "ei" comes from the id stored by loadExpectDetail or submitNewExpect; it is "" if
 		// neither has succeeded.
 		String workExpectId = (String) PreferenceUtils.get(HopeJobActivity.this, "workExpectId", "");

@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void initData() {
         title.setText("登录");
         loginParams = new HashMap<String, Object>();
-        String FILE = String.valueOf(R.string.share_info);
+        String FILE = getString(R.string.share_info);
         SharedPreferencesUtils.setFileName(FILE);
         /** 获得保存的账号和密码在登录界面显示 */
         savedUsername = (String) SharedPreferencesUtils.get(this, "username", ""); // 保存的账号
@@ -237,17 +237,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         if (response.isSuccess()) {
                             // 登录成功
                             // 保存会话和用户信息
-                            String FILE = String.valueOf(R.string.share_info);
+                            String FILE = getString(R.string.share_info);
                             SharedPreferencesUtils.setFileName(FILE);
                             SharedPreferencesUtils.remove(LoginActivity.this, "session_id");
                             SharedPreferencesUtils.put(LoginActivity.this, "session_id",
                                     response.getSessionId());
-                            FILE = String.valueOf(R.string.share_info_message);
+                            FILE = getString(R.string.share_info_message);
                             SharedPreferencesUtils.setFileName(FILE);
                             SharedPreferencesUtils.remove(LoginActivity.this, "custom_id");
                             SharedPreferencesUtils.put(LoginActivity.this, "custom_id",
                                     response.getCustomId());
-                            FILE = String.valueOf(R.string.share_info_message2);
+                            FILE = getString(R.string.share_info_message2);
                             SharedPreferencesUtils.setFileName(FILE);
                             SharedPreferencesUtils.put(LoginActivity.this, "custom_name",
                                     response.getCustomName());
@@ -294,7 +294,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // 通过sharedPreferences实现记住密码
         if (isChecked) { // 记住密码，保存密码
             // 保存账号和密码
-            String FILE = String.valueOf(R.string.share_info);
+            String FILE = getString(R.string.share_info);
             SharedPreferencesUtils.setFileName(FILE);
             SharedPreferencesUtils.clear(this);
             SharedPreferencesUtils.put(this, "username", savedUsername);
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             SharedPreferencesUtils.put(this, "checked", true);
         } else {
             // 不记住 只保存账号，清空密码
-            String FILE = String.valueOf(R.string.share_info);
+            String FILE = getString(R.string.share_info);
             SharedPreferencesUtils.setFileName(FILE);
             SharedPreferencesUtils.clear(this);
             SharedPreferencesUtils.put(this, "username", savedUsername);

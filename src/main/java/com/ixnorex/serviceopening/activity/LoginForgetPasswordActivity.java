@@ -117,7 +117,7 @@ public class LoginForgetPasswordActivity extends BaseActivity implements View.On
     public void initData() {
         title.setText("手机号重置密码");
         params = new HashMap<String, Object>();
-        String FILE = String.valueOf(R.string.share_info);
+        String FILE = getString(R.string.share_info);
         SharedPreferencesUtils.setFileName(FILE);
         String phone = (String) SharedPreferencesUtils.get(this, "username", "");
         et_forget_phone.setText(phone);

@@ -75,8 +75,8 @@ public class MyselfEvaluateActivity extends BaseActivity implements View.OnClick
         sign = intent.getBooleanExtra("sign",false);   //获取标志位
         if(sign){   //如果有标志位，则为编辑此项
             // This file name must match the one set in submitEvaluation so both read the same
-            // stored resumeId. It is the numeric resource id turned into text.
-            SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+            // stored resumeId.
+            SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
             String resumeId = (String) SharedPreferencesUtils.get(MyselfEvaluateActivity.this, "resumeId", "");   //获取简历id
             // The load is asynchronous, so originalContent stays null until the response arrives.
             loadResume(resumeId);  //开始加载个人自我评价信息
@@ -131,7 +131,7 @@ public class MyselfEvaluateActivity extends BaseActivity implements View.OnClick
         // The map is rebuilt on every submit: "ri" holds the resume id and "ev" holds the HTML
         // content.
         params = new HashMap<>();
-        SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+        SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
         String resumeId = (String) SharedPreferencesUtils.get(MyselfEvaluateActivity.this, "resumeId", "");   //简历id
         params.put("ri",resumeId);
         params.put("ev",content);

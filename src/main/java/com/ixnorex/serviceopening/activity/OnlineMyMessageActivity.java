@@ -106,10 +106,9 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 		resultIntent = getIntent();
 		editMode = resultIntent.getBooleanExtra("sign",false); //接收上一界面传递的状态
 		if (editMode) {  //修改简历
-			// The file name must be set before reading "resumeId". It is the decimal text of the
-			// resource id, not the string's text, so the create callback passes the same
-			// expression to reach the same file.
-			SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+			// The file name must be set before reading "resumeId". It is the string resource's
+			// text, and the create callback passes the same expression to reach the same file.
+			SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
 			loadResume((String) SharedPreferencesUtils.get(this, "resumeId", "")); //加载简历接口
 		}
 	}
@@ -304,7 +303,7 @@ public class OnlineMyMessageActivity extends BaseActivity implements View.OnClic
 						if (temp.isSuccess()) {// 判断创建简历是否成功
 							// The new id replaces any old one, so a later edit-mode launch loads
 							// this resume.
-							SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+							SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
 							SharedPreferencesUtils.remove(OnlineMyMessageActivity.this, "resumeId"); // 删除旧的简历Id
 							SharedPreferencesUtils.put(OnlineMyMessageActivity.this, "resumeId", temp.getResumeId());// 保存简历Id
 							resumeComplete = temp.isComplete();

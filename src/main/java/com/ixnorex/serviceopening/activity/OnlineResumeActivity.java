@@ -108,9 +108,9 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
         previewText.setText("预览");
 
         // The preferences file name is set again before every access here, so reads and writes
-        // always use this file whatever name was set elsewhere. The name is the numeric resource
-        // id.
-        SpUtils.setFileName(String.valueOf(R.string.share_info_message));
+        // always use this file whatever name was set elsewhere. The name is the string
+        // resource's text.
+        SpUtils.setFileName(getString(R.string.share_info_message));
         // An empty string is used when no id is stored, and it is still sent to loadResume.
         String userId = (String) SpUtils.get(this, "custom_id", "");
         loadResume(userId);
@@ -142,7 +142,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onRestart() {
         super.onRestart();
-        SpUtils.setFileName(String.valueOf(R.string.share_info_message));
+        SpUtils.setFileName(getString(R.string.share_info_message));
         String userId = (String) SpUtils.get(OnlineResumeActivity.this, "custom_id", "");
         loadResume(userId);
 
@@ -178,7 +178,7 @@ public class OnlineResumeActivity extends BaseActivity implements View.OnClickLi
                     if (result != null && result instanceof ResumeFlagsResponse) {
                         ResumeFlagsResponse response = (ResumeFlagsResponse) result;
                         String resumeId = response.getResumeId();
-                        SpUtils.setFileName(String.valueOf(R.string.share_info_message));
+                        SpUtils.setFileName(getString(R.string.share_info_message));
                         // The old id is removed first, so a response without a resumeId leaves no
                         // stale id behind.
                         SpUtils.remove(OnlineResumeActivity.this, "resumeId");

@@ -113,10 +113,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			titleView.setText("注册");
 		} else {
 			titleView.setText("账号激活");
-			// The file name is the decimal text of the resource id number, not the string
-			// resource's text. activateAccount and sendActivationCode build the same name so they
-			// read the same stored custom_name.
-			String type=String.valueOf(R.string.share_info_message2);
+			// The file name is the string resource's text. activateAccount and sendActivationCode
+			// build the same name so they read the same stored custom_name.
+			String type=getString(R.string.share_info_message2);
 			SharedPrefsUtils.setFileName(type);
 			String name = (String) SharedPrefsUtils.get(
 					RegisterActivity.this, "custom_name", "");
@@ -188,7 +187,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	}
 	
 	private void activateAccount() {
-		final String type=String.valueOf(R.string.share_info_message2);
+		final String type=getString(R.string.share_info_message2);
 		SharedPrefsUtils.setFileName(type);
 		String name = (String) SharedPrefsUtils.get(
 				this, "custom_name", "");
@@ -379,7 +378,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 * response shows nothing.
 	 */
 	public void sendActivationCode(){
-		final String type=String.valueOf(R.string.share_info_message2);
+		final String type=getString(R.string.share_info_message2);
 		SharedPrefsUtils.setFileName(type);
 		String name = (String) SharedPrefsUtils.get(
 				this, "custom_name", "");

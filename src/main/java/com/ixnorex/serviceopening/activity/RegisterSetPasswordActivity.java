@@ -268,11 +268,10 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
                             if (data != null && data instanceof LoginResponse) {
                                 LoginResponse loginResponse = (LoginResponse) data;
                                 if (loginResponse.isSuccess()) {
-                                    // The file name is the resource id number turned to text, not
-                                    // the string resource's content. Readers must build it the
-                                    // same way, as ResumePreview2Activity does.
+                                    // The file name is the string resource's text. Readers must
+                                    // build it the same way, as ResumePreview2Activity does.
                                     SharedPreferencesUtils
-                                            .setFileName(String.valueOf(R.string.share_info));
+                                            .setFileName(getString(R.string.share_info));
                                     // setFileName picks the file for the following remove and put,
                                     // so it must precede them. session_id goes to one file and
                                     // custom_id to another.
@@ -281,7 +280,7 @@ public class RegisterSetPasswordActivity extends BaseActivity implements View.On
                                     SharedPreferencesUtils
                                             .put(RegisterSetPasswordActivity.this, "session_id", loginResponse.getSessionId());
                                     SharedPreferencesUtils
-                                            .setFileName(String.valueOf(R.string.share_info_message));
+                                            .setFileName(getString(R.string.share_info_message));
                                     SharedPreferencesUtils
                                             .remove(RegisterSetPasswordActivity.this, "custom_id");
                                     SharedPreferencesUtils

@@ -86,11 +86,11 @@ public class ResumePreview2Activity extends BaseActivity implements
         // custom_id is read from the same file that login() in RegisterSetPasswordActivity writes
         // it to.
         SharedPreferencesUtils
-                .setFileName(String.valueOf(R.string.share_info_message));
+                .setFileName(getString(R.string.share_info_message));
         customId = (String) SharedPreferencesUtils
                 .get(ResumePreview2Activity.this, "custom_id", "");
         SharedPreferencesUtils
-                .setFileName(String.valueOf(R.string.share_info_message));
+                .setFileName(getString(R.string.share_info_message));
         // A missing resumeId defaults to the empty string, and the request below is still sent
         // with it.
         resumeId = (String) SharedPreferencesUtils

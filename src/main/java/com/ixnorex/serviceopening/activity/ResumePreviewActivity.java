@@ -119,14 +119,14 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
         initData();
         //设置监听器
         bindListeners();
-        // The file name is the resource id's digits from String.valueOf, not the string's text.
-        // Other screens must use the same expression to reach this file.
-        SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+        // The file name is the string resource's text. Other screens must use the same expression
+        // to reach this file.
+        SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
 
         // Falls back to an empty string when no id is stored, and is sent as userId as it stands.
         customId = (String) SharedPreferencesUtils.get(this,"custom_id","");
 
-        SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+        SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
         // resumeId must be read before loadResumeFlags, because showSections runs from that
         // callback and passes this value to the section requests.
         resumeId = (String) SharedPreferencesUtils.get(this,"resumeId","");
@@ -433,7 +433,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
                     if (expectDetailResponse.isSuccess()){
                         // The old workExpectId is removed before the new one is stored. Readers of
                         // this file then see only the id of the latest loaded expectation.
-                        SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info_message));
+                        SharedPreferencesUtils.setFileName(getString(R.string.share_info_message));
                         SharedPreferencesUtils.remove(ResumePreviewActivity.this, "workExpectId");
                         SharedPreferencesUtils.put(ResumePreviewActivity.this,"workExpectId",expectDetailResponse.getWorkExpectId());
                         ArrayList<HashMap<String,String>> cities = AppDataManager.getInstance().getCityList();

@@ -228,9 +228,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                 AppConfig.getInstance().setUser(null);
                                 Intent aintent = getIntent();
                                 SettingActivity.this.setResult(12, aintent);
-                                // The same id-digits file naming as elsewhere, here with
-                                // share_info, so the password key is removed from that file.
-                                SharedPreferencesUtils.setFileName(String.valueOf(R.string.share_info));
+                                // The same file naming as elsewhere, here with share_info, so
+                                // the password key is removed from that file.
+                                SharedPreferencesUtils.setFileName(getString(R.string.share_info));
                                 SharedPreferencesUtils.remove(SettingActivity.this,"password");
                                 finish();
                             } else {

@@ -114,10 +114,10 @@ public class ResumeApi {
 
     /** The session of the old login (prefs file share_info), else the one the program's login stored. */
     String sessionId() {
-        String session = context.getSharedPreferences(String.valueOf(R.string.share_info), Context.MODE_PRIVATE)
+        String session = context.getSharedPreferences(context.getString(R.string.share_info), Context.MODE_PRIVATE)
                 .getString("session_id", "");
         if (TextUtils.isEmpty(session))
-            session = context.getSharedPreferences(String.valueOf(R.string.shareinfo), Context.MODE_PRIVATE)
+            session = context.getSharedPreferences(context.getString(R.string.shareinfo), Context.MODE_PRIVATE)
                     .getString("session_id", "");
         return session;
     }

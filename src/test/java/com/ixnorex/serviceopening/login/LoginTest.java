@@ -228,7 +228,7 @@ public class LoginTest extends StubServerTest {
 
     /** The session id the app stored, "" if none. */
     private static String session() {
-        SPUtils.setName(String.valueOf(R.string.shareinfo));
+        SPUtils.setName("shareinfo");
         return (String) SPUtils.get(RuntimeEnvironment.getApplication(), "session_id", "");
     }
 

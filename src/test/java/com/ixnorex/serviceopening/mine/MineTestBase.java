@@ -191,7 +191,7 @@ abstract class MineTestBase extends StubServerTest {
 
     /** Calls the stand-in directly (with the stored session, if any) and returns the reply. */
     static String post(String pathAndQuery) {
-        SPUtils.setName(String.valueOf(R.string.shareinfo));
+        SPUtils.setName("shareinfo");
         String session = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "session_id", "");
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(host() + pathAndQuery

@@ -50,7 +50,7 @@ public class AccountInfoScreensTest extends ScreensTestBase {
     @Test
     public void forgetPasswordResetsItByPhoneCode() {
         // the old login keeps the name it logged in with
-        prefs(R.string.share_info).edit().putString("username", PHONE).commit();
+        prefs("share_info").edit().putString("username", PHONE).commit();
         LoginForgetPasswordActivity forget = open(LoginForgetPasswordActivity.class, null);
         assertEquals(PHONE, text(forget, R.id.et_forget_phone));
 
@@ -159,10 +159,10 @@ public class AccountInfoScreensTest extends ScreensTestBase {
         type(set, R.id.et_input_password, "secret1");
         type(set, R.id.et_input_password2, "secret1");
         click(set, R.id.btn_register);
-        SharedPreferences info = prefs(R.string.share_info);
+        SharedPreferences info = prefs("share_info");
         waitFor(() -> !info.getString("session_id", "").isEmpty());
         assertTrue(set.isFinishing());
-        String customId = prefs(R.string.share_info_message).getString("custom_id", "");
+        String customId = prefs("share_info_message").getString("custom_id", "");
         // the old screens send this session: it is the new user's
         assertTrue(serverLog().contains("登录 user " + customId + " as " + NEW_PHONE + ", session "
                 + info.getString("session_id", "")));
@@ -258,9 +258,9 @@ public class AccountInfoScreensTest extends ScreensTestBase {
                 RegisterSetPasswordActivity.class).putExtra("LOGINNAME", NEW_PHONE));
     }
 
-    /** The old prefs file named by the string resource's id, as the old screens name it. */
-    private static SharedPreferences prefs(int id) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(String.valueOf(id), Context.MODE_PRIVATE);
+    /** The old prefs file, named by its string resource's text (not its id, which a build may change). */
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** POSTs to the stand-in as the register screen before this one would. */

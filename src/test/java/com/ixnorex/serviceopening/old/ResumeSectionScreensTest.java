@@ -635,7 +635,7 @@ public class ResumeSectionScreensTest extends ScreensTestBase {
     /** The value of /resume/ari.json for the logged-in user, as the stand-in holds it now. */
     static JsonObject resume() {
         String session = RuntimeEnvironment.getApplication().getSharedPreferences(
-                String.valueOf(R.string.shareinfo), Context.MODE_PRIVATE).getString("session_id", "");
+                "shareinfo", Context.MODE_PRIVATE).getString("session_id", "");
         try (InputStream in = new URL(host() + "/resume/ari.json?session_id=" + session).openStream()) {
             JsonElement json = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             return json.getAsJsonObject().getAsJsonObject("value");
@@ -647,7 +647,7 @@ public class ResumeSectionScreensTest extends ScreensTestBase {
     /** Calls a path of the stand-in with the logged-in user's session (as another device of the user would). */
     static void call(String pathAndQuery) {
         String session = RuntimeEnvironment.getApplication().getSharedPreferences(
-                String.valueOf(R.string.shareinfo), Context.MODE_PRIVATE).getString("session_id", "");
+                "shareinfo", Context.MODE_PRIVATE).getString("session_id", "");
         try (InputStream in = new URL(host() + pathAndQuery + "&session_id=" + session).openStream()) {
             in.readAllBytes();
         } catch (IOException e) {

@@ -18,7 +18,7 @@ public class RequestParam extends HashMap<String, String> {
         put("version", ConstData.version);// 安卓版本
         put("cid", "123123");
         // The preferences name must be set before get, which reads from the currently set file.
-        SPUtils.setName(String.valueOf(R.string.shareinfo));
+        SPUtils.setName(context.getString(R.string.shareinfo));
         String session_id = (String) SPUtils.get(context, "session_id", "");// 当前session
         // With no stored session the key is left out, not sent empty.
         if (!TextUtils.isEmpty(session_id))

@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
       // Selects the same preference store saveInfo writes to, then clears any old session_id
       // before the new request is built.
-      SPUtils.setName(String.valueOf(R.string.shareinfo));
+      SPUtils.setName(getString(R.string.shareinfo));
       SPUtils.remove(this, "session_id");
       param.init(this);
       param.put("ln", name);
@@ -274,7 +274,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
   private void saveInfo(LoginBean loginBean) {
     LoginBean.ValueBean bean = loginBean.getValue();
-    SPUtils.setName(String.valueOf(R.string.shareinfo));
+    SPUtils.setName(getString(R.string.shareinfo));
     SPUtils.put(this, "session_id", bean.getSession_id());
     SPUtils.put(this, "custom_id", bean.getCustom_id());
     SPUtils.put(this, "custom_name", bean.getCustom_name());

@@ -117,7 +117,7 @@ public class EmailResetAcountFragment extends BaseFragment  implements BindCount
     public void changeAccount() {
         RequestParam changeCount = new RequestParam();
         changeCount.init(getActivity());
-        SPUtils.setName(String.valueOf(R.string.shareinfo));
+        SPUtils.setName(getString(R.string.shareinfo));
         // The old account comes from stored preferences under "custom_name" and defaults to ""
         // when absent.
         String oldPhone = (String) SPUtils.get(getActivity(),"custom_name","");

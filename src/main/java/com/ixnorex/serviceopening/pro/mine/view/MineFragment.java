@@ -547,7 +547,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
     // 上传头像图片
     private void upPhotoImage(String path) {
         File file = new File(path);
-        SPUtils.setName(String.valueOf(R.string.shareinfo));
+        SPUtils.setName(getString(R.string.shareinfo));
         String sessionId = (String) SPUtils.get(getActivity(), "session_id", "");
         RequestParams requestParams = new RequestParams(System.getProperty("serviceopening.host", "http://www.service.example") + "/upload/uploadImg");
         requestParams.setHeader("user-agent", "android");

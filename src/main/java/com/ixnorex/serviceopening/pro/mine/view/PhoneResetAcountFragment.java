@@ -136,7 +136,7 @@ public class PhoneResetAcountFragment extends BaseFragment implements BindCountV
         RequestParam requestParam = new RequestParam();
         requestParam.init(getActivity());
         /* old account */
-        SPUtils.setName(String.valueOf(R.string.shareinfo));
+        SPUtils.setName(getString(R.string.shareinfo));
         // Old account from saved preferences, or "" when none is stored; it is sent as "osln"
         // either way.
         String custom_name = (String) SPUtils.get(getActivity(), "custom_name", "");

@@ -264,9 +264,9 @@ public class SearchActivity extends BaseActivity implements SearchView , Recycle
     //清除历史记录
     private void clearhistory() {
         historyAdapter.clear();
-        // The preferences name is the resource id number as text, not the string it refers to;
-        // showhistory and savehistory build the same name and must stay in step.
-        SPUtils.setName(String.valueOf(R.string.searchhistory));
+        // The preferences name is the string resource's text; showhistory and savehistory build
+        // the same name and must stay in step.
+        SPUtils.setName(getString(R.string.searchhistory));
         SPUtils.clear(this);
         historyAdapter.addAll(new ArrayList<>());
         llClearHistory.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class SearchActivity extends BaseActivity implements SearchView , Recycle
     //显示历史记录
     private ArrayList<String> showhistory() {
         List<String> list;
-        SPUtils.setName(String.valueOf(R.string.searchhistory));
+        SPUtils.setName(getString(R.string.searchhistory));
         String history = (String) SPUtils.get(this, SEARCH_HISTORY, "");
         if (SF.isNotNull(history)) {
             // History is one comma-joined string with a trailing comma; split drops the trailing
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity implements SearchView , Recycle
     }
 
     private void savehistory(String strHistory) {
-        SPUtils.setName(String.valueOf(R.string.searchhistory));
+        SPUtils.setName(getString(R.string.searchhistory));
         String history = (String) SPUtils.get(this, SEARCH_HISTORY, "");
         assert history != null;
         // An empty store splits into [""]; a new word is appended with its comma, so "a,b," plus
