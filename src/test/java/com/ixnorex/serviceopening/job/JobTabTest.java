@@ -146,7 +146,7 @@ public class JobTabTest extends StubServerTest {
         // a resume edit posts "8": the panel reloads
         int loads = count("/channel/keyInfo.json");
         EventBus.getDefault().post(new MessageEvent(MessageEvent.Refresh));
-        waitFor(() -> count("/channel/keyInfo.json") > loads);
+        waitFor(() -> count("/channel/keyInfo.json") > loads && !text(a, R.id.btn_getjob_job).isEmpty());
 
         // choose two labels and save them after the confirmation: the results match both
         assertEquals(a.getString(R.string.main_job_text), text(a, R.id.btn_getjob_job));
